@@ -1,0 +1,34 @@
+package app.ui;
+
+import app.listener.OnItemSelectedListener;
+
+import flc.ast.adapter.SelectTimeAdapter;
+import flc.ast.dialog.ExecutionTimeDialog;
+
+/**
+ * Type 0 sets the hour from the picked item. Any other type sets the minute.
+ */
+public final class ExecutionTimeItemListener implements OnItemSelectedListener {
+    public final SelectTimeAdapter adapter;
+    public final ExecutionTimeDialog dialog;
+    public final int type;
+
+    public ExecutionTimeItemListener(ExecutionTimeDialog executionTimeDialog, SelectTimeAdapter selectTimeAdapter, int i) {
+        this.type = i;
+        this.dialog = executionTimeDialog;
+        this.adapter = selectTimeAdapter;
+    }
+
+    @Override
+    public final void onItemSelected(int i) {
+        switch (this.type) {
+            case 0:
+                // Position i is resolved through the same adapter the wheel displays.
+                ExecutionTimeDialog.setSelectHour(this.dialog, this.adapter.getItem(i));
+                return;
+            default:
+                ExecutionTimeDialog.setSelectMinute(this.dialog, this.adapter.getItem(i));
+                return;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Has no variables or observed fields, so the dirty flag is its only state.
+ */
+public class ItemScheduleBindingImpl extends ItemScheduleBinding {
+
+    // view ids mapped to their index among the layout's views
+    public static final SparseIntArray viewIdIndexes;
+    static {
+        // Each id must appear only once, because a repeated put replaces the earlier index.
+        viewIdIndexes = new SparseIntArray();
+        viewIdIndexes.put(2131296761, 1);
+        viewIdIndexes.put(2131297908, 2);
+        viewIdIndexes.put(2131297910, 3);
+    }
+
+    /**
+     * 1 means a rebind is pending and 0 means up to date. Guarded by this object's lock.
+     */
+    public long dirtyFlags;
+
+    public ItemScheduleBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout scheduleContainer1) {
+        super(bindingComponent, root, scheduleContainer1);
+    }
+
+    /**
+     * Sets the flag under the lock, then requests the rebind once the lock is released.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    /**
+     * No observable fields are tracked, so this always returns false.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    /**
+     * Only clears the flag, because there are no expressions to apply.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

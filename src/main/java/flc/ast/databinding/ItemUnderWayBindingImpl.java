@@ -1,0 +1,75 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Has no variables or observed fields, so the dirty flag is its only state.
+ */
+public class ItemUnderWayBindingImpl extends ItemUnderWayBinding {
+
+    // view ids mapped to their index among the layout's views
+    public static final SparseIntArray viewIdIndexes;
+    static {
+        // A repeated id would replace the earlier index, so every id must be unique.
+        viewIdIndexes = new SparseIntArray();
+        viewIdIndexes.put(2131296783, 1);
+        viewIdIndexes.put(2131297931, 2);
+        viewIdIndexes.put(2131297930, 3);
+        viewIdIndexes.put(2131297932, 4);
+        viewIdIndexes.put(2131297933, 5);
+    }
+
+    /**
+     * 1 means a rebind is pending and 0 means up to date. Guarded by this object's lock.
+     */
+    public long dirtyFlags;
+
+    public ItemUnderWayBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    /**
+     * Sets the flag under the lock and requests the rebind after releasing it.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    /**
+     * Only resets the flag, because nothing is bound.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package flc.ast.dialog;
+
+import presenter.AddPunchPresenter;
+
+import app.ui.ExecutionTimeItemListener;
+import app.ui.ExecutionTimeListener;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import flc.ast.R;
+import flc.ast.activity.AddPunchActivity;
+import flc.ast.adapter.SelectTimeAdapter;
+import flc.ast.databinding.ActivityAddPunchBinding;
+import flc.ast.databinding.DialogExecutionTimeBinding;
+import flc.ast.view.PickerLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseSmartDialog;
+
+/**
+ * Bottom sheet with two wheel pickers, one for hours and one for minutes. Confirming writes the
+ * picked "HH:mm" into the AddPunchActivity behind the listener.
+ */
+public class ExecutionTimeDialog extends BaseSmartDialog<DialogExecutionTimeBinding> implements View.OnClickListener {
+
+    private String currentTime;
+    private ExecutionTimeListener listener;
+    private String mSelectHour;
+    private String mSelectMinuter;
+
+    public ExecutionTimeDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    public static void setSelectHour(ExecutionTimeDialog dialog, String selectHour) {
+        dialog.mSelectHour = selectHour;
+    }
+
+    public static void setSelectMinuter(ExecutionTimeDialog dialog, String selectMinuter) {
+        dialog.mSelectMinuter = selectMinuter;
+    }
+
+    /**
+     * setTime must run before initView, or currentTime is null here. The first two characters are
+     * the hour, e.g. "08:30" -> "08".
+     */
+    private void getHourData() {
+        mSelectHour = currentTime.substring(0, 2);
+        List<String> hourList = new ArrayList<>();
+        // Builds "01".."24" with a zero pad so entries match the two-character substring. There is
+        // no "00", so an hour of "00" leaves tmpPos at 0 while mSelectHour keeps "00".
+        for (int i = 1; i <= 24; i++) {
+            if (i < 10) {
+                hourList.add("0" + i);
+            } else {
+                hourList.add("" + i);
+            }
+        }
+        int tmpPos = 0;
+        for (int i = 0; i < hourList.size(); i++) {
+            if (hourList.get(i).equals(mSelectHour)) {
+                tmpPos = i;
+                break;
+            }
+        }
+        PickerLayoutManager pickerLayoutManager = new PickerLayoutManager(getContext());
+        mDataBinding.firstList.setLayoutManager(pickerLayoutManager);
+        SelectTimeAdapter selectTimeAdapter = new SelectTimeAdapter();
+        mDataBinding.firstList.setAdapter(selectTimeAdapter);
+        selectTimeAdapter.setList(hourList);
+        pickerLayoutManager.scrollToPosition(tmpPos);
+        // The last argument is 1 here and 0 in the minute list; it tells the two wheels apart.
+        pickerLayoutManager.onSelectedListener = new ExecutionTimeItemListener(this,selectTimeAdapter,1);
+    }
+
+    private void getMinuterData() {
+        // Everything after "HH:" is the minute, e.g. "08:30" -> "30".
+        mSelectMinuter = currentTime.substring(3);
+        List<String> minuterList = new ArrayList<>();
+        for (int i = 0; i <= 59; i++) {
+            if (i < 10) {
+                minuterList.add("0" + i);
+            } else {
+                minuterList.add("" + i);
+            }
+        }
+        int tmpPos = 0;
+        for (int i = 0; i < minuterList.size(); i++) {
+            if (minuterList.get(i).equals(mSelectMinuter)) {
+                tmpPos = i;
+                break;
+            }
+        }
+        PickerLayoutManager pickerLayoutManager = new PickerLayoutManager(getContext());
+        mDataBinding.secondList.setLayoutManager(pickerLayoutManager);
+        SelectTimeAdapter selectTimeAdapter = new SelectTimeAdapter();
+        mDataBinding.secondList.setAdapter(selectTimeAdapter);
+        selectTimeAdapter.setList(minuterList);
+        pickerLayoutManager.scrollToPosition(tmpPos);
+        pickerLayoutManager.onSelectedListener = new ExecutionTimeItemListener(this,selectTimeAdapter,0);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_execution_time;
+    }
+
+    @Override
+    public int getGravity() {
+        return Gravity.BOTTOM;
+    }
+
+    @Override
+    public void initView(View v) {
+        mDataBinding.firstImage.setOnClickListener(this);
+        mDataBinding.secondImage.setOnClickListener(this);
+        getHourData();
+        getMinuterData();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.second_image:
+                dismiss();
+                break;
+            // The listener is cast to AddPunchPresenter, so any other ExecutionTimeListener
+            // implementation throws ClassCastException here.
+            case R.id.first_image:
+                dismiss();
+                if (listener != null) {
+                    // Both parts are zero-padded list entries, so this gives e.g. "08" + ":" +
+                    // "30" = "08:30".
+                    String time = mSelectHour + ":" + mSelectMinuter;
+                    AddPunchActivity activity = ((AddPunchPresenter) listener).activity;
+                    AddPunchActivity.setExecutionTime(activity, time);
+                    ((ActivityAddPunchBinding) activity.mDataBinding).tvExecutionTime
+                            .setText(AddPunchActivity.getExecutionTime(activity));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void setListener(ExecutionTimeListener executionTimeListener) {
+        listener = executionTimeListener;
+    }
+
+    public void setTime(String time) {
+        currentTime = time;
+    }
+}
