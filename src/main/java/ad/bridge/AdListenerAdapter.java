@@ -1,5 +1,6 @@
 package ad.bridge;
 
+import app.ui.EditScheduleListener;
 import app.ui.PictureSelectPermissionCallback;
 import app.ui.ScheduleRecordListener;
 
@@ -84,7 +85,7 @@ import zoom.ZoomAttacher;
  * ClassCastException on the first callback. In most switches the default branch takes every type
  * not listed, so a new type must get its own case, or it falls into that default cast.
  */
-public final class AdListenerAdapter implements ScheduleRecordListener, SplashAdHandler, q, OnItemClickListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, EventListener.Factory {
+public final class AdListenerAdapter implements ScheduleRecordListener, EditScheduleListener, SplashAdHandler, q, OnItemClickListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, EventListener.Factory {
     public static AdListenerAdapter instance;
     // Selects which kind of target this instance forwards its callbacks to.
     public final int type;
@@ -285,8 +286,8 @@ public final class AdListenerAdapter implements ScheduleRecordListener, SplashAd
         List list = (List) result;
         PunchDialog punchDialog = ((PictureSelectPermissionCallback) this.target).dialog;
         PunchDialog.setSelectPath(punchDialog, ((SelectMediaEntity) list.get(0)).getPath());
-        Glide.with(punchDialog.getContext()).load(PunchDialog.getSelectPath(punchDialog)).into(((DialogPunchBinding) punchDialog.mContentDataBinding).ivPhoto);
-        ((DialogPunchBinding) punchDialog.mContentDataBinding).ivDelete.setVisibility(0);
+        Glide.with(punchDialog.getContext()).load(PunchDialog.getSelectPath(punchDialog)).into(((DialogPunchBinding) punchDialog.mContentDataBinding).ivPunchPhoto);
+        ((DialogPunchBinding) punchDialog.mContentDataBinding).ivClose.setVisibility(0);
     }
 
     /**

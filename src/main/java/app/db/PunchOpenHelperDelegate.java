@@ -43,20 +43,20 @@ public final class PunchOpenHelperDelegate extends RoomOpenHelper.Delegate {
         database.execSQL("DROP TABLE IF EXISTS `schedule`");
         // The callback list is null when no callbacks were registered. Its size is read once,
         // before the loop.
-        if (PunchDatabase_Impl.getDropCallbacks(this.database) != null) {
-            int size = PunchDatabase_Impl.getDropCallbacksForSize(this.database).size();
+        if (PunchDatabase_Impl.callbacksForDropCheck(this.database) != null) {
+            int size = PunchDatabase_Impl.callbacksForDropCount(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) PunchDatabase_Impl.getDropCallbacksForItem(this.database).get(i)).onDestructiveMigration(database);
+                ((RoomDatabase.Callback) PunchDatabase_Impl.callbacksForDropItem(this.database).get(i)).onDestructiveMigration(database);
             }
         }
     }
 
     @Override // androidx.room.RoomOpenHelper.Delegate
     public final void onCreate(SupportSQLiteDatabase database) {
-        if (PunchDatabase_Impl.getCreateCallbacks(this.database) != null) {
-            int size = PunchDatabase_Impl.getCreateCallbacksForSize(this.database).size();
+        if (PunchDatabase_Impl.callbacksForCreateCheck(this.database) != null) {
+            int size = PunchDatabase_Impl.callbacksForCreateCount(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) PunchDatabase_Impl.getCreateCallbacksForItem(this.database).get(i)).onCreate(database);
+                ((RoomDatabase.Callback) PunchDatabase_Impl.callbacksForCreateItem(this.database).get(i)).onCreate(database);
             }
         }
     }
@@ -65,12 +65,12 @@ public final class PunchOpenHelperDelegate extends RoomOpenHelper.Delegate {
     public final void onOpen(SupportSQLiteDatabase database) {
         // The open connection is attached first, so the invalidation tracker and the open
         // callbacks run against an attached database.
-        PunchDatabase_Impl.setDatabase(this.database, database);
-        this.database.internalInitInvalidationTracker(database);
-        if (PunchDatabase_Impl.getOpenCallbacks(this.database) != null) {
-            int size = PunchDatabase_Impl.getOpenCallbacksForSize(this.database).size();
+        PunchDatabase_Impl.assignDatabase(this.database, database);
+        PunchDatabase_Impl.initInvalidationTracker(this.database, database);
+        if (PunchDatabase_Impl.callbacksForOpenCheck(this.database) != null) {
+            int size = PunchDatabase_Impl.callbacksForOpenCount(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) PunchDatabase_Impl.getOpenCallbacksForItem(this.database).get(i)).onOpen(database);
+                ((RoomDatabase.Callback) PunchDatabase_Impl.callbacksForOpenItem(this.database).get(i)).onOpen(database);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.home;
 
-import text.MonthFormatter;
+import util.MonthFormatter;
 
 import app.ui.LogFormattable;
 

@@ -31,7 +31,7 @@ public final class HomeSubjectCallback implements AddSubjectListener, IndexListe
     }
 
     @Override
-    public void openAddSubject(int weekPos, int index) {
+    public void onSelected(int weekPos, int index) {
         // Inputs reach AddSubjectActivity through its static fields, so they must be set before it
         // starts. The bean is cleared so one left from an earlier launch is not reused.
         AddSubjectActivity.addSubjectBean = null;
@@ -43,7 +43,7 @@ public final class HomeSubjectCallback implements AddSubjectListener, IndexListe
     }
 
     @Override
-    public void showSubjectDetails(ArrayList scheduleList) {
+    public void onListUpdated(ArrayList scheduleList) {
         List<Subject> subjectList = AppStorage.getSubjectList();
         for (Subject subject : subjectList) {
             for (Object obj : scheduleList) {

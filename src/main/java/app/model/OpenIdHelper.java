@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import openid.IOpenID;
-import openid.OpenIdProxy;
+import app.openid.binder.OpenIdInterface;
+import app.openid.binder.OpenIdProxy;
 
 public final class OpenIdHelper {
     public String packageName;
@@ -60,7 +60,7 @@ public final class OpenIdHelper {
             }
             signatureSha1 = str;
         }
-        IOpenID entryPoints = (IOpenID) binder;
+        OpenIdInterface entryPoints = (OpenIdInterface) binder;
         String requestCode = packageName;
         String signature = (String) signatureSha1;
         OpenIdProxy proxy = (OpenIdProxy) entryPoints;

@@ -9,10 +9,10 @@ public abstract class OpenIdHolder {
         OpenIdHelper helper = new OpenIdHelper();
         helper.binder = null;
         helper.packageName = null;
-        helper.signature = null;
+        helper.signatureSha1 = null;
         // This is the monitor shared by the waiting thread and the connection callback, so it is
         // set before the connection exists.
-        helper.cachedOpenId = new Object();
+        helper.serviceLock = new Object();
         helper.serviceConnection = new OpenIdServiceConnection(helper);
         openIdHelper = helper;
     }

@@ -37,8 +37,8 @@ public final class OpenIdServiceConnection implements ServiceConnection {
         // A null binder leaves the service null, but the waiting thread is still woken below.
         helper.binder = service;
         // wake up the thread waiting for the service binding
-        synchronized (this.helper.cachedOpenId) {
-            this.helper.cachedOpenId.notify();
+        synchronized (this.helper.serviceLock) {
+            this.helper.serviceLock.notify();
         }
     }
 

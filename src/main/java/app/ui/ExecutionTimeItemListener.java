@@ -27,7 +27,7 @@ public final class ExecutionTimeItemListener implements OnItemSelectedListener {
                 ExecutionTimeDialog.setSelectHour(this.dialog, this.adapter.getItem(i));
                 return;
             default:
-                ExecutionTimeDialog.setSelectMinute(this.dialog, this.adapter.getItem(i));
+                ExecutionTimeDialog.setSelectMinuter(this.dialog, this.adapter.getItem(i));
                 return;
         }
     }

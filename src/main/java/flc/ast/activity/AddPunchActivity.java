@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import format.MonthFormatter;
+import util.MonthFormatter;
 
 import app.ads.AdHelper;
 import app.db.BeanInsertAdapter;
@@ -74,7 +74,7 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
     private void getMonthData() {
         // Months below 10 are zero-padded, so 3 gives "03".
         if (this.month >= 10) {
-            this.resultMoth = MonthFormatter.format(this.month, "", new StringBuilder());
+            this.resultMoth = MonthFormatter.appendAndBuild(this.month, "", new StringBuilder());
         } else {
             this.resultMoth = "0" + this.month;
         }
@@ -191,6 +191,7 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
         SelectTimeDialog selectTimeDialog = new SelectTimeDialog(this.mContext);
         selectTimeDialog.setListener(new AdHelper());
         selectTimeDialog.setType(type);
+        selectTimeDialog.setTime(addPunchDate);
         selectTimeDialog.show();
     }
 
@@ -328,7 +329,7 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
                         database.assertNotSuspendingTransaction();
                         database.beginTransaction();
                         try {
-                            ((BeanInsertAdapter) punchDaoImpl.insertAdapter).insert(new PunchBean[]{newPunchBean});
+                            ((BeanInsertAdapter) punchDaoImpl.insertionAdapter).insert(new PunchBean[]{newPunchBean});
                             database.setTransactionSuccessful();
                         } finally {
                             database.endTransaction();

@@ -160,7 +160,7 @@ public class AddSubjectActivity extends BaseAc<ActivityAddSubjectBinding> {
 
                         //存储当前我的课表
                         String json = k_2.a().toJson(mMySubjectList);
-                        AppStorage.spUtils.a.edit().putString("key_subject_list", json).apply();
+                        AppStorage.instance.preferences.edit().putString("key_subject_list", json).apply();
 
                         Intent intent = new Intent();
                         intent.putExtra("hasAddSubject", hasAddSubject);
@@ -331,7 +331,7 @@ public class AddSubjectActivity extends BaseAc<ActivityAddSubjectBinding> {
     private void getSchoolWeekData() {
         // The number of weeks comes from key_week_num, defaulting to 20. Weeks are numbered from
         // 1.
-        for (int i = 1; i <= AppStorage.spUtils.a.getInt("key_week_num", 20); i++) {
+        for (int i = 1; i <= AppStorage.instance.preferences.getInt("key_week_num", 20); i++) {
             mSchoolWeekBeanList.add(new SchoolWeekBean(i));
         }
         if (addSubjectBean == null) {

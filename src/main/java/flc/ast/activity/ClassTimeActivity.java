@@ -127,7 +127,7 @@ public class ClassTimeActivity extends BaseAc<ActivityClassTimeBinding> {
 
     private void getClassTimeData() {
         // The section count defaults to 10.
-        int sectionsSize = AppStorage.spUtils.a.getInt("key_sections_size", 10);
+        int sectionsSize = AppStorage.instance.preferences.getInt("key_sections_size", 10);
         for (int i = 1; i <= sectionsSize; i++) {
             mClassTimeAdapter.addData(getTime(i));
         }

@@ -68,7 +68,7 @@ public class PunchDetailsActivity extends BaseAc<ActivityPunchDetailsBinding> {
         getStartEvent1(mDataBinding.a);
         getStartEvent5(mDataBinding.b);
         mWeekList = new ArrayList<>();
-        mPunchDao = PunchDatabaseHolder.getInstance().database.punchDao();
+        mPunchDao = PunchDatabaseHolder.getInstance().database.getPunchDao();
         // All rows sharing this bean's icon, color, name and iconName count as the same habit.
         mPunchDetailsList = ((PunchDaoImpl) mPunchDao).findByFilter(detailsBean.getIcon(), detailsBean.getColor(), detailsBean.getName(), detailsBean.getIconName());
         // startTime must begin "yyyy?MM": the year is chars 0-3 and the month is chars 5-6, with

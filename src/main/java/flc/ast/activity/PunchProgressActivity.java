@@ -67,7 +67,7 @@ public class PunchProgressActivity extends BaseAc<ActivityPunchProgressBinding> 
         // This pattern matches the stored date column, so findByDate with this string compares
         // like with like.
         mCurrentDay = N_2.a("yyyy年MM月dd", new Date());
-        mPunchDao = PunchDatabaseHolder.getInstance().database.punchDao();
+        mPunchDao = PunchDatabaseHolder.getInstance().database.getPunchDao();
         mDataBinding.b.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
         mDataBinding.i.setOnClickListener(this);
@@ -123,7 +123,7 @@ public class PunchProgressActivity extends BaseAc<ActivityPunchProgressBinding> 
         PunchDaoImpl punchDao = (PunchDaoImpl) mPunchDao;
         // Reads every row directly on the DAO's Room database instead of through a DAO method.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from punch", 0);
-        RoomDatabase database = punchDao.db;
+        RoomDatabase database = punchDao.database;
         // Room throws here when called inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);

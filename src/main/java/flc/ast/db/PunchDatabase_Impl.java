@@ -72,6 +72,10 @@ public final class PunchDatabase_Impl extends PunchDatabase {
     return impl.mCallbacks;
   }
 
+  public static void initInvalidationTracker(PunchDatabase_Impl impl, SupportSQLiteDatabase db) {
+    impl.internalInitInvalidationTracker(db);
+  }
+
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // RoomOpenHelper checks these two schema hashes against the database file when it opens it.

@@ -52,10 +52,10 @@ public class AddRemarkDialog extends BaseEventDialog<DialogAddRemarkBinding> imp
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.firstImage:
+            case 2131296693:
                 dismiss();
                 break;
-            case R.id.secondImage:
+            case 2131296694:
                 String remarkContent = mContentDataBinding.remarkInput.getText().toString();
                 // Empty input returns early and leaves the dialog open.
                 if (TextUtils.isEmpty(remarkContent)) {
@@ -67,10 +67,10 @@ public class AddRemarkDialog extends BaseEventDialog<DialogAddRemarkBinding> imp
                     // The listener is cast to AddSubjectPresenter, so any other AddRemarkListener
                     // would throw ClassCastException. The add-remark row is hidden and the filled
                     // remark row is shown.
-                    AddSubjectActivity activity = ((AddSubjectPresenter) listener).activity;
-                    ((ActivityAddSubjectBinding) activity.mDataBinding).llAddRemark.setVisibility(View.GONE);
+                    AddSubjectActivity activity = ((AddSubjectPresenter) listener).mActivity;
+                    ((ActivityAddSubjectBinding) activity.mDataBinding).ivCheckBox.setVisibility(View.GONE);
                     ((ActivityAddSubjectBinding) activity.mDataBinding).llRemark.setVisibility(View.VISIBLE);
-                    ((ActivityAddSubjectBinding) activity.mDataBinding).tvRemark.setText(remarkContent);
+                    ((ActivityAddSubjectBinding) activity.mDataBinding).tvRemarkContent.setText(remarkContent);
                 }
                 break;
         }

@@ -97,7 +97,7 @@ public class ClassTimeDialog extends BaseSmartDialog<DialogClassTimeBinding> imp
         layoutManager.scrollToPosition(mWeekPos);
         // Each picker's listener holds this dialog and that picker's adapter, so scrolling updates
         // the matching field.
-        layoutManager.onSelectListener = new PickerScrollListener(1, this, weekAdapter);
+        layoutManager.onScrollListener = new PickerScrollListener(1, this, weekAdapter);
 
         // class1
         List<Integer> list2 = new ArrayList<>();
@@ -120,7 +120,7 @@ public class ClassTimeDialog extends BaseSmartDialog<DialogClassTimeBinding> imp
         mDataBinding.rvStartTime.setAdapter(startTimeAdapter);
         startTimeAdapter.setList(list2);
         layoutManager2.scrollToPosition(classPos);
-        layoutManager2.onSelectListener = new PickerScrollListener(2, this, startTimeAdapter);
+        layoutManager2.onScrollListener = new PickerScrollListener(2, this, startTimeAdapter);
 
         int classPos2 = 0;
         for (int i = 0; i < list2.size(); i++) {
@@ -136,7 +136,7 @@ public class ClassTimeDialog extends BaseSmartDialog<DialogClassTimeBinding> imp
         mDataBinding.rvEndTime.setAdapter(endTimeAdapter);
         endTimeAdapter.setList(list2);
         layoutManager3.scrollToPosition(classPos2);
-        layoutManager3.onSelectListener = new PickerScrollListener(3, this, endTimeAdapter);
+        layoutManager3.onScrollListener = new PickerScrollListener(3, this, endTimeAdapter);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ClassTimeDialog extends BaseSmartDialog<DialogClassTimeBinding> imp
             case R.id.ivCancel:
                 dismiss();
                 break;
-            case R.id.ivConfirm:
+            case 2131296707:
                 // An end before the start is rejected and the dialog stays open. Equal values are
                 // allowed.
                 if (mSelectEndTime < mSelectStartTime) {
@@ -160,7 +160,7 @@ public class ClassTimeDialog extends BaseSmartDialog<DialogClassTimeBinding> imp
                     int endTime = mSelectEndTime;
                     // The listener must be an AddSubjectPresenter. The chosen week, position and
                     // periods are written back to the activity before the label is set.
-                    AddSubjectActivity activity = ((AddSubjectPresenter) listener).activity;
+                    AddSubjectActivity activity = ((AddSubjectPresenter) listener).mActivity;
                     AddSubjectActivity.setSelectWeek(activity, week);
                     AddSubjectActivity.setWeekPos(activity, weekPos);
                     AddSubjectActivity.setSelectStartTime(activity, startTime);
@@ -169,11 +169,11 @@ public class ClassTimeDialog extends BaseSmartDialog<DialogClassTimeBinding> imp
                     // start 3 and end 3 gives one number. Start 3 and end 5 uses the range format
                     // with both numbers.
                     if (startTime == endTime) {
-                        ((ActivityAddSubjectBinding) activity.mDataBinding).tvClassTime
+                        ((ActivityAddSubjectBinding) activity.mDataBinding).tvTime
                                 .setText(activity.getString(2131820599, week, Integer.valueOf(startTime)));
                         return;
                     }
-                    ((ActivityAddSubjectBinding) activity.mDataBinding).tvClassTime
+                    ((ActivityAddSubjectBinding) activity.mDataBinding).tvTime
                             .setText(activity.getString(2131820598, week, Integer.valueOf(startTime),
                             Integer.valueOf(endTime)));
                 }

@@ -1,6 +1,6 @@
 package flc.ast.dialog;
 
-import callback.ScheduleFragmentTarget;
+import ad.bridge.AdListenerAdapter;
 
 import app.db.BeanDeleteUpdateAdapter;
 import app.db.BeanInsertAdapter;
@@ -139,11 +139,11 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
 
                 if (listener != null) {
                     int selectColor = mSelectColor;
-                    // The listener must be a ScheduleFragmentTarget whose owner is a
+                    // The listener must be an AdListenerAdapter whose target is a
                     // ScheduleFragment. Its type, not the dialog's currentType, chooses insert or
                     // update. Any other type only closes the dialog.
-                    ScheduleFragmentTarget callback = (ScheduleFragmentTarget) listener;
-                    ScheduleFragment fragment = (ScheduleFragment) callback.owner;
+                    AdListenerAdapter callback = (AdListenerAdapter) listener;
+                    ScheduleFragment fragment = (ScheduleFragment) callback.target;
                     if (callback.type == 1) {
                         // add a new schedule for the selected date
                         ((FragmentScheduleBinding) fragment.mDataBinding).llEmpty.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
                         ScheduleBean bean = new ScheduleBean();
                         // The date comes from the date currently selected in the fragment. date2
                         // and time record the moment of creation as "MM/dd" and "HH:mm".
-                        bean.setDate(ScheduleFragment.getDateAdapter(fragment).getItem(ScheduleFragment.getDatePos(fragment)).getDate());
+                        bean.setDate(ScheduleFragment.getWeekDayAdapter(fragment).getItem(ScheduleFragment.getWeekDayTmpPos(fragment)).getDate());
                         bean.setContent(inputContent);
                         bean.setColor(selectColor);
                         bean.setDate2(N_2.a("MM/dd", new Date()));
@@ -165,7 +165,7 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
                         database.beginTransaction();
                         long insertAndReturnId;
                         try {
-                            insertAndReturnId = ((BeanInsertAdapter) daoImpl.insertAdapter).insertAndReturnId(bean);
+                            insertAndReturnId = ((BeanInsertAdapter) daoImpl.insertionAdapter).insertAndReturnId(bean);
                             database.setTransactionSuccessful();
                         } finally {
                             database.endTransaction();
@@ -178,12 +178,12 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
                         return;
                     } else if (callback.type == 2) {
                         // update the schedule being edited
-                        ScheduleFragment.getScheduleAdapter(fragment).getItem(ScheduleFragment.getSchedulePos(fragment)).setContent(inputContent);
-                        ScheduleFragment.getScheduleAdapter(fragment).getItem(ScheduleFragment.getSchedulePos(fragment)).setColor(selectColor);
-                        ScheduleFragment.getScheduleAdapter(fragment).notifyItemChanged(ScheduleFragment.getSchedulePos(fragment));
+                        ScheduleFragment.getScheduleAdapter(fragment).getItem(ScheduleFragment.getScheduleTmpPos(fragment)).setContent(inputContent);
+                        ScheduleFragment.getScheduleAdapter(fragment).getItem(ScheduleFragment.getScheduleTmpPos(fragment)).setColor(selectColor);
+                        ScheduleFragment.getScheduleAdapter(fragment).notifyItemChanged(ScheduleFragment.getScheduleTmpPos(fragment));
                         PunchDao2 scheduleDao = ScheduleFragment.getScheduleDao(fragment);
-                        ScheduleBean item = ScheduleFragment.getScheduleAdapter(fragment).getItem(ScheduleFragment.getSchedulePos(fragment));
-                        ((PunchDaoImpl) scheduleDao).update(item);
+                        ScheduleBean item = ScheduleFragment.getScheduleAdapter(fragment).getItem(ScheduleFragment.getScheduleTmpPos(fragment));
+                        ((PunchDaoImpl) scheduleDao).updateSchedule(item);
                         T_2.a(2131821342);
                         return;
                     }
@@ -195,12 +195,12 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
                 dismiss();
 
                 if (listener != null) {
-                    ScheduleFragmentTarget callback = (ScheduleFragmentTarget) listener;
+                    AdListenerAdapter callback = (AdListenerAdapter) listener;
                     // Delete only acts on type 2. For type 1 the dialog just closes.
                     if (callback.type == 2) {
-                        ScheduleFragment fragment = (ScheduleFragment) callback.owner;
+                        ScheduleFragment fragment = (ScheduleFragment) callback.target;
                         PunchDao2 scheduleDao = ScheduleFragment.getScheduleDao(fragment);
-                        ScheduleBean item = ScheduleFragment.getScheduleAdapter(fragment).getItem(ScheduleFragment.getSchedulePos(fragment));
+                        ScheduleBean item = ScheduleFragment.getScheduleAdapter(fragment).getItem(ScheduleFragment.getScheduleTmpPos(fragment));
                         PunchDaoImpl daoImpl = (PunchDaoImpl) scheduleDao;
                         RoomDatabase database = daoImpl.database;
                         database.assertNotSuspendingTransaction();
@@ -211,7 +211,7 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
                         } finally {
                             database.endTransaction();
                         }
-                        ScheduleFragment.getScheduleAdapter(fragment).removeAt(ScheduleFragment.getSchedulePos(fragment));
+                        ScheduleFragment.getScheduleAdapter(fragment).removeAt(ScheduleFragment.getScheduleTmpPos(fragment));
                         // The empty state appears only after the last entry has been removed.
                         if (ScheduleFragment.getScheduleAdapter(fragment).getData().size() == 0) {
                             ((FragmentScheduleBinding) fragment.mDataBinding).llEmpty.setVisibility(View.VISIBLE);

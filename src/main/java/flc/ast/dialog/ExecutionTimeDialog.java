@@ -75,8 +75,8 @@ public class ExecutionTimeDialog extends BaseSmartDialog<DialogExecutionTimeBind
         mDataBinding.firstList.setAdapter(selectTimeAdapter);
         selectTimeAdapter.setList(hourList);
         pickerLayoutManager.scrollToPosition(tmpPos);
-        // The last argument is 1 here and 0 in the minute list; it tells the two wheels apart.
-        pickerLayoutManager.onSelectedListener = new ExecutionTimeItemListener(this,selectTimeAdapter,1);
+        // The last argument is 0 (hour) here and 1 (minute) in the minute list.
+        pickerLayoutManager.onScrollListener = new ExecutionTimeItemListener(this,selectTimeAdapter,0);
     }
 
     private void getMinuterData() {
@@ -103,7 +103,7 @@ public class ExecutionTimeDialog extends BaseSmartDialog<DialogExecutionTimeBind
         mDataBinding.secondList.setAdapter(selectTimeAdapter);
         selectTimeAdapter.setList(minuterList);
         pickerLayoutManager.scrollToPosition(tmpPos);
-        pickerLayoutManager.onSelectedListener = new ExecutionTimeItemListener(this,selectTimeAdapter,0);
+        pickerLayoutManager.onScrollListener = new ExecutionTimeItemListener(this,selectTimeAdapter,1);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ExecutionTimeDialog extends BaseSmartDialog<DialogExecutionTimeBind
                     // Both parts are zero-padded list entries, so this gives e.g. "08" + ":" +
                     // "30" = "08:30".
                     String time = mSelectHour + ":" + mSelectMinuter;
-                    AddPunchActivity activity = ((AddPunchPresenter) listener).activity;
+                    AddPunchActivity activity = ((AddPunchPresenter) listener).mActivity;
                     AddPunchActivity.setExecutionTime(activity, time);
                     ((ActivityAddPunchBinding) activity.mDataBinding).tvExecutionTime
                             .setText(AddPunchActivity.getExecutionTime(activity));

@@ -139,9 +139,9 @@ public class ScheduleRecordDialog extends BaseSmartDialog<DialogScheduleRecordBi
             }
         }
         // Load all schedules to mark the days that have records
-        PunchDaoImpl dao = (PunchDaoImpl) PunchDatabaseHolder.getInstance().database.punchDao();
+        PunchDaoImpl dao = (PunchDaoImpl) PunchDatabaseHolder.getInstance().database.getPunchDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from schedule", 0);
-        RoomDatabase db = dao.db;
+        RoomDatabase db = dao.database;
         // The query runs synchronously on the calling thread.
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, query, false, null);
@@ -280,7 +280,7 @@ public class ScheduleRecordDialog extends BaseSmartDialog<DialogScheduleRecordBi
                     for (int i = 0; i < 7; i++) {
                         weekDays.add(DateUtil.addDays(N_2.d(weekStart), i));
                     }
-                    ScheduleFragment.setWeekData((ScheduleFragment) callback.fragment, weekDays, date);
+                    ScheduleFragment.updateWeek((ScheduleFragment) callback.target, weekDays, date);
                 }
                 break;
             case R.id.open_image:

@@ -138,9 +138,9 @@ public class SeeSubjectDialog extends BaseEventDialog<DialogSeeSubjectBinding> i
                     String json = k_2.a().toJson(mySubjects);
                     // apply writes asynchronously, and the timetable below is refreshed from the
                     // in-memory list.
-                    AppStorage.sp.a.edit().putString("key_subject_list", json).apply();
+                    AppStorage.instance.preferences.edit().putString("key_subject_list", json).apply();
                     // 刷新课表
-                    TimetableView mTimetableView = ((FragmentHomeBinding) ((HomeSubjectCallback) report.parent).fragment.mDataBinding).timetableView;
+                    TimetableView mTimetableView = ((FragmentHomeBinding) ((HomeSubjectCallback) report.parent).fragment.mDataBinding).timetable;
                     mTimetableView.h(mySubjects);
                     mTimetableView.g();
                     T_2.a(R.string.del_suc);

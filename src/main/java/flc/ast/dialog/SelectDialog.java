@@ -22,7 +22,7 @@ import flc.ast.databinding.DialogSelectBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import punch.AddPunchSelectListener;
+import presenter.AddPunchPresenter;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.bean.SelBean;
@@ -158,17 +158,17 @@ public class SelectDialog extends BaseSmartDialog<DialogSelectBinding> implement
             dismiss();
         } else if (id == 2131296767) {
             // A null listener means confirm only closes. Any listener that is not an
-            // AddPunchSelectListener throws ClassCastException at the cast.
+            // AddPunchPresenter throws ClassCastException at the cast.
             dismiss();
             if (listener != null) {
                 int color = mColorAdapter.getItem(mColorTmpPos).getColor();
                 int icon = mIconAdapter.getItem(mIconTmpPos).getIcon();
                 String name = mIconAdapter.getItem(mIconTmpPos).getName();
-                AddPunchActivity activity = ((AddPunchSelectListener) listener).activity;
+                AddPunchActivity activity = ((AddPunchPresenter) listener).mActivity;
                 AddPunchActivity.setSelectColor(activity, color);
                 AddPunchActivity.setSelectIcon(activity, icon);
-                AddPunchActivity.setSelectName(activity, name);
-                AddPunchActivity.applySelection(activity);
+                AddPunchActivity.setSelectIconName(activity, name);
+                AddPunchActivity.refreshColorIcon(activity);
             }
         }
     }

@@ -94,18 +94,18 @@ public class SubjectColorDialog extends BaseSmartDialog<DialogSubjectColorBindin
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.firstImage:
+            case 2131296778:
                 dismiss();
                 break;
-            case R.id.secondImage:
+            case 2131296779:
                 dismiss();
                 if (listener != null) {
                     // The listener has to be an AddSubjectPresenter or this cast throws. Cancel
                     // (firstImage) leaves the activity untouched.
-                    AddSubjectActivity activity = ((AddSubjectPresenter) listener).activity;
-                    AddSubjectActivity.setSubjectColor(activity, mCurrentColor);
-                    AddSubjectActivity.setSubjectColorPos(activity, tmpPos);
-                    ((ActivityAddSubjectBinding) activity.mDataBinding).viewSubjectColor.setBackgroundColor(AddSubjectActivity.getSubjectColor(activity));
+                    AddSubjectActivity activity = ((AddSubjectPresenter) listener).mActivity;
+                    AddSubjectActivity.setSelectColor(activity, mCurrentColor);
+                    AddSubjectActivity.setColorPos(activity, tmpPos);
+                    ((ActivityAddSubjectBinding) activity.mDataBinding).tvChooseColor.setBackgroundColor(AddSubjectActivity.getSelectColor(activity));
                 }
                 break;
         }

@@ -59,7 +59,7 @@ public class WeekSelectDialog extends BaseSmartDialog<DialogWeekSelectBinding> i
         List<Integer> weekNumList = new ArrayList<>();
         // Weeks run 1..weekNum, with 20 when nothing is stored, so week w sits at index w - 1. For
         // example, week 5 scrolls to index 4.
-        int weekNum = AppStorage.instance.storage.getInt("key_week_num", 20);
+        int weekNum = AppStorage.instance.preferences.getInt("key_week_num", 20);
         for (int i = 1; i <= weekNum; i++) {
             weekNumList.add(i);
         }
@@ -78,23 +78,23 @@ public class WeekSelectDialog extends BaseSmartDialog<DialogWeekSelectBinding> i
         mDataBinding.list.setAdapter(selectWeekAdapter);
         selectWeekAdapter.setList(weekNumList);
         layoutManager.scrollToPosition(selectScrollIndex);
-        layoutManager.onScrollStopChangeListener = new PickerScrollListener(6, this, selectWeekAdapter);
+        layoutManager.onScrollListener = new PickerScrollListener(6, this, selectWeekAdapter);
     }
 
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.firstImage:
+            case 2131296785:
                 dismiss();
                 break;
-            case R.id.secondImage:
+            case 2131296786:
                 dismiss();
                 if (listener != null) {
                     // Confirm hands mSelectWeek on 200 ms later, posted on the schedule view. The
                     // listener has to be a HomeSubjectCallback or this cast throws.
                     HomeSubjectCallback callback = (HomeSubjectCallback) listener;
-                    ((FragmentHomeBinding) callback.fragment.mDataBinding).scheduleView.postDelayed(new DispatchRunnable(mSelectWeek, 0, callback), 200L);
+                    ((FragmentHomeBinding) callback.fragment.mDataBinding).timetable.postDelayed(new DispatchRunnable(mSelectWeek, 0, callback), 200L);
                 }
                 break;
         }

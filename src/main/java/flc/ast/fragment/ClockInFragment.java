@@ -229,14 +229,14 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
                 // Offsets -7..-1 from firstDay give the seven days before this week; the right
                 // arrow uses +1..+7 from endDay.
                 for (int i = -7; i < 0; i++) {
-                    leftList.add(DateUtil.formatDateOffset(N_2.d(firstDay), i));
+                    leftList.add(DateUtil.addDays(N_2.d(firstDay), i));
                 }
                 setWeekControl(leftList, false, "");
                 break;
             case R.id.ivRight:
                 List<String> rightList = new ArrayList<>();
                 for (int i = 1; i < 1 + 7; i++) {
-                    rightList.add(DateUtil.formatDateOffset(N_2.d(endDay), i));
+                    rightList.add(DateUtil.addDays(N_2.d(endDay), i));
                 }
                 setWeekControl(rightList, false, "");
                 break;
@@ -284,7 +284,7 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
                     roomDatabase.assertNotSuspendingTransaction();
                     roomDatabase.beginTransaction();
                     try {
-                        ((BeanDeleteUpdateAdapter) punchDao.deletionAdapter).handle(bean);
+                        ((BeanDeleteUpdateAdapter) punchDao.deleteAdapter).handle(bean);
                         roomDatabase.setTransactionSuccessful();
                     } finally {
                         roomDatabase.endTransaction();

@@ -1,7 +1,5 @@
 package flc.ast.fragment;
 
-import callback.ScheduleFragmentTarget;
-
 import ad.bridge.AdListenerAdapter;
 import ad.bridge.DateUtil;
 
@@ -205,7 +203,7 @@ public class ScheduleFragment extends BaseNoModelFragment<FragmentScheduleBindin
      */
     private void showEditScheduleDialog(int type, ScheduleBean bean) {
         EditScheduleDialog dialog = new EditScheduleDialog(getActivity());
-        dialog.setListener(new ScheduleFragmentTarget(this, type));
+        dialog.setListener(new AdListenerAdapter(this, type));
         dialog.setBean(bean);
         dialog.setType(type);
         dialog.show();
@@ -221,7 +219,7 @@ public class ScheduleFragment extends BaseNoModelFragment<FragmentScheduleBindin
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.container);
 
         // getWeekData uses this DAO and the adapters created below.
-        mScheduleDao = PunchDatabaseHolder.getInstance().database.getPunchDao2();
+        mScheduleDao = PunchDatabaseHolder.getInstance().database.getScheduleDao();
 
         mDataBinding.tvReviewCurrent.setOnClickListener(this);
         mDataBinding.tvDeleteTip.setOnClickListener(this);

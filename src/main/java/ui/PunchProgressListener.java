@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * Marker for DeleteDialog's listener (a PunchProgressPresenter).
+ */
+public interface PunchProgressListener {
+}

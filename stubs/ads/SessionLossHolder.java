@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK holder whose ad is told about a lost bid.
+package ads;
+
+public class SessionLossHolder {
+    public BiddingAd ad = new BiddingAd();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the picture selector's "all" page; a plain Fragment of PictureSelectActivity.
+package com.stark.picselect.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class SelectAllFragment extends Fragment {
+}

@@ -1,0 +1,20 @@
+// Stand-in for OkHttp's Protocol.
+package okhttp3;
+
+public enum Protocol {
+    HTTP_1_0("http/1.0"),
+    HTTP_1_1("http/1.1"),
+    HTTP_2("h2");
+
+    private final String protocol;
+
+    Protocol(String protocol) {
+        this.protocol = protocol;
+    }
+
+    // The protocol's ALPN name, e.g. "http/1.1"
+    @Override
+    public String toString() {
+        return protocol;
+    }
+}
