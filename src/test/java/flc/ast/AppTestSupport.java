@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.db.PunchDatabaseHolder;
 import flc.ast.activity.MainActivity;
 import flc.ast.activity.SplashActivity;
 
@@ -26,6 +27,11 @@ public abstract class AppTestSupport {
      * 2 clock-in) tapped.
      */
     protected MainActivity startApp(int tab) {
+        // The database holder is a static singleton that outlives a test: a fresh app opens a fresh one.
+        if (PunchDatabaseHolder.instance != null) {
+            PunchDatabaseHolder.instance.database.close();
+            PunchDatabaseHolder.instance = null;
+        }
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent main = shadowOf(splash).getNextStartedActivity();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();

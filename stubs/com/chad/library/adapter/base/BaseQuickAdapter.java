@@ -109,9 +109,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
+    // As the library does, a list that was empty is redrawn whole.
     public void addData(T item) {
         data.add(item);
         notifyItemInserted(data.size() - 1);
+        if (data.size() == 1) {
+            notifyDataSetChanged();
+        }
     }
 
     // Rows after the new one are rebound too, since rows may show their position.
