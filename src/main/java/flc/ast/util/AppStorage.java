@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.schedule.Subject;
 
 import com.blankj.utilcode.util.i;
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -27,7 +27,9 @@ public final class AppStorage {
      */
     public static List<Subject> getSubjectList() {
         String json = instance.preferences.getString("key_subject_list", null);
-        List<Subject> list = json == null ? null : new Gson().<List<Subject>>fromJson(json, new TypeToken<List<Subject>>() {}.getType());
+        // Subject.weekList is a raw list: its numbers are read as the Integers the app stored.
+        List<Subject> list = json == null ? null : new GsonBuilder().setObjectToNumberStrategy(in -> in.nextInt()).create()
+                .<List<Subject>>fromJson(json, new TypeToken<List<Subject>>() {}.getType());
         return list == null ? new ArrayList<>() : list;
     }
 }
