@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.db.PunchDatabaseHolder;
 import flc.ast.activity.MainActivity;
 import flc.ast.activity.SplashActivity;
+import flc.ast.util.AppStorage;
 
 /**
  * Starts the app as its launcher does and drives it the way a user would.
@@ -23,15 +25,23 @@ import flc.ast.activity.SplashActivity;
 public abstract class AppTestSupport {
 
     /**
-     * Launcher -> main screen, with the tab of the given index (0 timetable, 1 schedule,
-     * 2 clock-in) tapped.
+     * The database holder and AppStorage are statics that outlive a test's application: each test
+     * starts with an empty database and empty preferences.
      */
-    protected MainActivity startApp(int tab) {
-        // The database holder is a static singleton that outlives a test: a fresh app opens a fresh one.
+    @Before
+    public void freshApp() {
         if (PunchDatabaseHolder.instance != null) {
             PunchDatabaseHolder.instance.database.close();
             PunchDatabaseHolder.instance = null;
         }
+        AppStorage.instance.preferences.edit().clear().commit();
+    }
+
+    /**
+     * Launcher -> main screen, with the tab of the given index (0 timetable, 1 schedule,
+     * 2 clock-in) tapped.
+     */
+    protected MainActivity startApp(int tab) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent main = shadowOf(splash).getNextStartedActivity();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();

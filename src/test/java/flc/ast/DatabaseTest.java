@@ -19,7 +19,7 @@ import flc.ast.bean.ScheduleBean;
 import flc.ast.db.PunchDatabase;
 
 @RunWith(RobolectricTestRunner.class)
-public class DatabaseTest {
+public class DatabaseTest extends AppTestSupport {
 
     @Test
     public void punchAndScheduleRowsRoundTrip() {

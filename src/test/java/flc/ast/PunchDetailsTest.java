@@ -49,7 +49,6 @@ public class PunchDetailsTest extends AppTestSupport {
 
     @Before
     public void seed() {
-        PunchDatabaseHolder.instance = null;
         yesterday = day(-1);
         today = day(0);
         tomorrow = day(1);

@@ -50,7 +50,7 @@ public class TimetableTest extends AppTestSupport {
 
     @Before
     public void startWithTwoCourses() {
-        AppStorage.instance.preferences.edit().clear().putString("key_subject_list", TWO).commit();
+        AppStorage.instance.preferences.edit().putString("key_subject_list", TWO).commit();
         main = startApp(0);
     }
 
