@@ -41,8 +41,9 @@ public class PickerLayoutManager extends LinearLayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Pads the list by half its height less half a row at both ends, so the first and the last
-        // row can reach the middle and a row scrolled to the start sits in the middle.
-        if (recyclerView != null && getItemCount() > 0 && getHeight() > 0 && getPaddingTop() == 0) {
+        // row can reach the middle and a row scrolled to the start sits in the middle. A pass made
+        // while measuring may see another height than the wheel gets, so only a real layout counts.
+        if (recyclerView != null && !state.isMeasuring() && getItemCount() > 0 && getHeight() > 0 && getPaddingTop() == 0) {
             View first = recycler.getViewForPosition(0);
             measureChildWithMargins(first, 0, 0);
             int padding = (getHeight() - getDecoratedMeasuredHeight(first)) / 2;
