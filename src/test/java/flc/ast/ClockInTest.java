@@ -17,7 +17,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +35,6 @@ import java.time.Duration;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import app.db.BeanInsertAdapter;
@@ -47,11 +45,14 @@ import flc.ast.activity.AddPunchActivity;
 import flc.ast.activity.MainActivity;
 import flc.ast.activity.PunchDetailsActivity;
 import flc.ast.activity.PunchProgressActivity;
+import flc.ast.adapter.PunchMonthAdapter;
+import flc.ast.adapter.WeekDayAdapter;
 import flc.ast.bean.MonthBean;
 import flc.ast.bean.PunchBean;
 import flc.ast.bean.WeekDayBean;
 import flc.ast.databinding.ActivityAddPunchBinding;
 import flc.ast.databinding.FragmentClockInBinding;
+import flc.ast.dialog.PunchDialog;
 import flc.ast.fragment.ClockInFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,9 @@ public class ClockInTest extends AppTestSupport {
 
     @Before
     public void freshDatabase() {
+        if (PunchDatabaseHolder.instance != null) {
+            PunchDatabaseHolder.instance.database.close();
+        }
         PunchDatabaseHolder.instance = null;
     }
 
@@ -123,7 +127,7 @@ public class ClockInTest extends AppTestSupport {
     private List<String> strip(int selected) {
         List<String> dates = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
-            WeekDayBean bean = (WeekDayBean) ((flc.ast.adapter.WeekDayAdapter) b.rvWeekDay.getAdapter()).getItem(i);
+            WeekDayBean bean = ((WeekDayAdapter) b.rvWeekDay.getAdapter()).getItem(i);
             dates.add(bean.getDate());
             assertEquals(i == selected, bean.isSelected());
             assertEquals(i == selected, row(b.rvWeekDay, i).findViewById(R.id.tvWeekDayWeek).isSelected());
@@ -157,7 +161,7 @@ public class ClockInTest extends AppTestSupport {
         click(row(b.rvWeekDay, other));
         strip(other);
         assertEquals(asList("早睡"), shown());
-        click(row(b.rvWeekDay, 6 - other));
+        click(row(b.rvWeekDay, col == 6 ? 5 : 6));
         assertEmptyShown();
         click(row(b.rvWeekDay, other));
         click(b.ivLeft);
@@ -175,7 +179,7 @@ public class ClockInTest extends AppTestSupport {
     }
 
     private static int cell(AddPunchActivity add, int day) {
-        List<MonthBean> cells = ((flc.ast.adapter.PunchMonthAdapter) add.mDataBinding.rvMonth.getAdapter()).getData();
+        List<MonthBean> cells = ((PunchMonthAdapter) add.mDataBinding.rvMonth.getAdapter()).getData();
         for (int i = 0; i < cells.size(); i++) {
             if (cells.get(i).getDay() == day) {
                 return i;
@@ -210,12 +214,12 @@ public class ClockInTest extends AppTestSupport {
         assertEquals(35, icons.getAdapter().getItemCount());
         click(row(colors, 2));
         click(row(icons, 3));
-        String iconName = add.getResources().getStringArray(2130903040)[3];
-        assertEquals(iconName, text(row(icons, 3), 2131297920));
+        String iconName = add.getResources().getStringArray(R.array.icon_name)[3];
+        assertEquals(iconName, text(row(icons, 3), R.id.tvSelectIconName));
         click(select.findViewById(R.id.ivSelectConfirm));
         assertFalse(select.isShowing());
-        assertEquals(add.getColor(2131099750), ((ColorDrawable) a.punchColorBg.getBackground()).getColor());
-        assertEquals(2131230963, shadowOf(a.ivPunchIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(add.getColor(R.color.color_p2), ((ColorDrawable) a.punchColorBg.getBackground()).getColor());
+        assertEquals(R.drawable.ic_icon_04, shadowOf(a.ivPunchIcon.getDrawable()).getCreatedFromResId());
 
         click(a.tvExecutionTime);
         Dialog time = latestDialog();
@@ -245,7 +249,7 @@ public class ClockInTest extends AppTestSupport {
             List<PunchBean> rows = stored(today.substring(0, 8) + String.format("%02d", day));
             assertEquals(1, rows.size());
             PunchBean p = rows.get(0);
-            assertEquals(asList("喝水", iconName, 2131230963, 2131099750, "07:45", first, last, false, 0),
+            assertEquals(asList("喝水", iconName, R.drawable.ic_icon_04, R.color.color_p2, "07:45", first, last, false, 0),
                     asList(p.getName(), p.getIconName(), p.getIcon(), p.getColor(), p.getExecutionTime(), p.getStartTime(), p.getEndTime(), p.isHasPunch(), p.getPunchInCount()));
         }
         assertTrue(add.isFinishing());
@@ -330,7 +334,7 @@ public class ClockInTest extends AppTestSupport {
         seed("读书", day(0));
         open();
         click(row(b.rvPunch, 1).findViewById(R.id.tvPunch));
-        flc.ast.dialog.PunchDialog dialog = (flc.ast.dialog.PunchDialog) latestDialog();
+        PunchDialog dialog = (PunchDialog) latestDialog();
         assertEquals(R.drawable.ic_punch_edit_qd, shadowOf(dialog.mContentDataBinding.ivType.getDrawable()).getCreatedFromResId());
         dialog.mContentDataBinding.etContent.setText("坚持");
         click(dialog.mContentDataBinding.ivPunchPhoto);
