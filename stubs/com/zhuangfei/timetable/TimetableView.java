@@ -37,7 +37,8 @@ public class TimetableView extends ScrollView {
     public IndexListener indexListener;
     public ListListener listListener;
     private final List<Schedule> schedules = new ArrayList<>();
-    private WeekChangeListener weekChangeListener = (curWeek, toWeek) -> { };
+    // Nothing in the app listens for week changes.
+    private final WeekChangeListener weekChangeListener = (curWeek, toWeek) -> { };
 
     public interface WeekChangeListener {
         void onWeekChanged(int curWeek, int toWeek);
@@ -53,10 +54,6 @@ public class TimetableView extends ScrollView {
 
     public WeekChangeListener getWeekChangeListener() {
         return weekChangeListener;
-    }
-
-    public void setWeekChangeListener(WeekChangeListener listener) {
-        weekChangeListener = listener;
     }
 
     // Shows the given week and makes it the current one.
