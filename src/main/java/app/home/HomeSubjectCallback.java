@@ -48,10 +48,9 @@ public final class HomeSubjectCallback implements AddSubjectListener, IndexListe
         for (Subject subject : subjectList) {
             for (Object obj : scheduleList) {
                 Schedule schedule = (Schedule) obj;
-                // extras_id must be present as an Integer, and weekList must hold at least one
-                // entry, or this comparison throws. Only the first week is compared.
+                // extras_id must be present as an Integer, or this comparison throws.
                 if (subject.subjectId == (int) schedule.extras.get("extras_id")
-                        && (int) schedule.weekList.get(0) == ((FragmentHomeBinding) fragment.mDataBinding).timetable.currentWeek) {
+                        && schedule.weekList.contains(((FragmentHomeBinding) fragment.mDataBinding).timetable.currentWeek)) {
                     SeeSubjectDialog dialog = new SeeSubjectDialog(fragment.getActivity());
                     dialog.setListener(new DeviceLogReport(this, subjectList, subject));
                     dialog.setCurrentData(subject);

@@ -91,9 +91,8 @@ public class TimetableTest extends AppTestSupport {
         assertFalse(see.isShowing());
 
         showWeek(2);
-        Dialog week = latestDialog();
         click(cell(1, 3));
-        assertSame(week, latestDialog());
+        assertEquals("数学", text(latestDialog(), R.id.tvSeeSubjectName));
 
         click(cell(4, 6));
         AddSubjectActivity add = openStarted(main, AddSubjectActivity.class);
@@ -267,6 +266,7 @@ public class TimetableTest extends AppTestSupport {
         assertEquals(Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8), selectedWeeks(add));
 
         click(main.findViewById(R.id.ivSetting));
+        assertEquals("每天课程节数", text(latestDialog(), R.id.fourthText));
         click(latestDialog().findViewById(R.id.fourthText));
         Dialog step = latestDialog();
         RecyclerView steps = step.findViewById(R.id.rvSetStep);
