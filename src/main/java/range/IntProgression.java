@@ -37,23 +37,4 @@ public class IntProgression implements Iterable<Integer> {
     public Iterator<Integer> iterator() {
         return new IntProgressionIterator(first, last, step);
     }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof IntProgression)) {
-            return false;
-        }
-        IntProgression o = (IntProgression) other;
-        return (isEmpty() && o.isEmpty()) || (first == o.first && last == o.last && step == o.step);
-    }
-
-    @Override
-    public int hashCode() {
-        return isEmpty() ? -1 : 31 * (31 * first + last) + step;
-    }
-
-    @Override
-    public String toString() {
-        return step > 0 ? first + ".." + last + " step " + step : first + " downTo " + last + " step " + -step;
-    }
 }
