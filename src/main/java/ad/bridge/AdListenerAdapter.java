@@ -86,7 +86,7 @@ import zoom.ZoomAttacher;
  * not listed, so a new type must get its own case, or it falls into that default cast.
  */
 public final class AdListenerAdapter implements ScheduleRecordListener, EditScheduleListener, SplashAdHandler, q, OnItemClickListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, EventListener.Factory {
-    public static AdListenerAdapter instance;
+    public static volatile AdListenerAdapter instance;
     // Selects which kind of target this instance forwards its callbacks to.
     public final int type;
     /**

@@ -13,7 +13,7 @@ public final class ColorPalette {
 
     /**
      * A negative key uses its absolute value, and the index wraps by list size. Example: with 5
-     * colors, keys 7 and -7 both give index 2.
+     * colors, keys 7 and -7 both give index 2. An empty palette gives gray.
      */
     public final int getColor(int key) {
         if (key < 0) {
@@ -23,7 +23,7 @@ public final class ColorPalette {
             colors = new ArrayList<>();
         }
         ArrayList arrayList = colors;
-        int indexTemp = key % (arrayList == null ? 0 : arrayList.size());
+        int indexTemp = arrayList.isEmpty() ? -1 : key % arrayList.size();
         if (indexTemp >= 0) {
             if (colors == null) {
                 colors = new ArrayList<>();

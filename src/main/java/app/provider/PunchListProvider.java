@@ -81,7 +81,7 @@ public final class PunchListProvider extends BaseItemProvider {
                 baseViewHolder.getView(2131296751).setSelected(punchBean.isHasPunch());
                 PunchAdapter punchAdapter = (PunchAdapter) this.adapter;
                 // A single item hides both connector views; the first hides only 2131299015; the
-                // last sets only 2131299014 and leaves 2131299015 as it was.
+                // last hides only 2131299014.
                 if (punchAdapter.getData().size() == 1) {
                     baseViewHolder.setVisible(2131299015, false);
                     baseViewHolder.setVisible(2131299014, false);
@@ -91,6 +91,7 @@ public final class PunchListProvider extends BaseItemProvider {
                     baseViewHolder.setVisible(2131299014, true);
                     return;
                 } else if (i == punchAdapter.getData().size() - 1) {
+                    baseViewHolder.setVisible(2131299015, true);
                     baseViewHolder.setVisible(2131299014, false);
                     return;
                 } else {

@@ -214,10 +214,10 @@ public class ClockInTest extends AppTestSupport {
 
         click(a.tvExecutionTime);
         Dialog time = latestDialog();
-        wheel(time.findViewById(R.id.rvExecutionHour), 6);
+        wheel(time.findViewById(R.id.rvExecutionHour), 0);
         wheel(time.findViewById(R.id.rvExecutionMinute), 45);
         click(time.findViewById(R.id.first_image));
-        assertEquals("07:45", a.tvExecutionTime.getText().toString());
+        assertEquals("00:45", a.tvExecutionTime.getText().toString());
 
         click(a.llPunchRange1);
         Dialog range = latestDialog();
@@ -240,7 +240,7 @@ public class ClockInTest extends AppTestSupport {
             List<PunchBean> rows = stored(today.substring(0, 8) + String.format("%02d", day));
             assertEquals(1, rows.size());
             PunchBean p = rows.get(0);
-            assertEquals(asList("喝水", iconName, R.drawable.ic_icon_04, R.color.color_p2, "07:45", first, last, false, 0),
+            assertEquals(asList("喝水", iconName, R.drawable.ic_icon_04, R.color.color_p2, "00:45", first, last, false, 0),
                     asList(p.getName(), p.getIconName(), p.getIcon(), p.getColor(), p.getExecutionTime(), p.getStartTime(), p.getEndTime(), p.isHasPunch(), p.getPunchInCount()));
         }
         assertTrue(add.isFinishing());

@@ -595,6 +595,7 @@ public class PublicCallsTest extends AppTestSupport {
         int second = main.getResources().getColor(R.color.subject_color_2);
         assertEquals(second, palette.getColor(10));
         assertEquals(second, palette.getColor(-10));
+        assertEquals(-7829368, new ColorPalette().getColor(3));
 
         Schedule[] day = new Schedule[3];
         for (int k = 0; k < 3; k++) {

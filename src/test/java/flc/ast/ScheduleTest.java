@@ -238,6 +238,29 @@ public class ScheduleTest extends AppTestSupport {
         assertEquals(Arrays.asList("a"), shown());
     }
 
+    @Test
+    public void reviewFromThe31stStepsToAThirtyDayMonthAndConfirmsItsLastDay() {
+        int year = Calendar.getInstance().get(Calendar.YEAR), steps = 12 - (Calendar.getInstance().get(Calendar.MONTH) + 1) + 3;
+        click(b.tvReviewCurrent);
+        Dialog d = latestDialog();
+        for (int i = 0; i < steps; i++) {
+            click(d.findViewById(R.id.open_image));
+        }
+        click(row(d.findViewById(R.id.rvRecordMonth), lead(year + 1, 3) + 30));
+        click(d.findViewById(R.id.record_tv));
+        click(b.tvReviewCurrent);
+        d = latestDialog();
+        for (int i = 0; i <= steps; i++) {
+            click(d.findViewById(R.id.open_image));
+        }
+        assertEquals((year + 1) + "/04", text(d, R.id.tvRecordDate));
+        int last = lead(year + 1, 4) + 29;
+        assertTrue(cellSelected(d.findViewById(R.id.rvRecordMonth), last));
+        click(d.findViewById(R.id.record_tv));
+        assertTrue(selected(last % 7));
+        assertEquals("30", ((TextView) row(b.rvWeekDay, last % 7).findViewById(R.id.tvWeekDayDate)).getText().toString());
+    }
+
     private void add(String content, int colour) {
         click(b.ivEmptyAdd);
         fill(latestDialog(), content, colour);

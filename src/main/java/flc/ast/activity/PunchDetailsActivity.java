@@ -89,7 +89,7 @@ public class PunchDetailsActivity extends BaseAc<ActivityPunchDetailsBinding> {
         float a = (float) punchTimes / mPunchDetailsList.size();
         // Rounds to two decimals, then scales to a percent. For example, 2 punched of 3 gives
         // 0.6667, then 0.67, then 67.
-        int result = (int) (new BigDecimal(a).setScale(2, RoundingMode.HALF_UP).doubleValue() * 100);
+        int result = (int) Math.round(new BigDecimal(a).setScale(2, RoundingMode.HALF_UP).doubleValue() * 100);
         mDataBinding.k.setText(result + "");
         mDataBinding.c.setProgColor(2131099765);
         mDataBinding.c.setProgWidth(20);

@@ -41,9 +41,9 @@ public class PunchBean extends SelBean {
 
     private boolean hasPunch;
 
-    // Equality looks only at name, icon, color, iconName and executionTime. Rows that differ only
-    // in id, date, times or punch state still compare equal. getClass() keeps subclasses from ever
-    // matching.
+    // Equality and the hash look only at name, icon, color, iconName and executionTime. Rows that
+    // differ only in id, date, times or punch state still compare equal. getClass() keeps
+    // subclasses from ever matching.
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
@@ -54,6 +54,11 @@ public class PunchBean extends SelBean {
             && Objects.equals(name, punchBean.name)
             && Objects.equals(iconName, punchBean.iconName)
             && Objects.equals(executionTime, punchBean.executionTime);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, icon, color, iconName, executionTime);
     }
 
     public int getColor() {

@@ -53,9 +53,8 @@ public class ExecutionTimeDialog extends BaseSmartDialog<DialogExecutionTimeBind
     private void getHourData() {
         mSelectHour = currentTime.substring(0, 2);
         List<String> hourList = new ArrayList<>();
-        // Builds "01".."24" with a zero pad so entries match the two-character substring. There is
-        // no "00", so an hour of "00" leaves tmpPos at 0 while mSelectHour keeps "00".
-        for (int i = 1; i <= 24; i++) {
+        // Builds "00".."23" with a zero pad so entries match the two-character substring.
+        for (int i = 0; i <= 23; i++) {
             if (i < 10) {
                 hourList.add("0" + i);
             } else {

@@ -128,9 +128,9 @@ public class ScheduleRecordDialog extends BaseSmartDialog<DialogScheduleRecordBi
             }
         }
         // currentDay must carry the day from index 8 on. The same day number is highlighted in
-        // whatever month is shown. If it has no cell (e.g. 31 in a 30-day month), tmpPos keeps its
-        // previous value.
-        int todayPos = Integer.parseInt(currentDay.substring(8));
+        // whatever month is shown; a day past the month's end (e.g. 31 in a 30-day month) falls to
+        // its last day.
+        int todayPos = Math.min(Integer.parseInt(currentDay.substring(8)), totalDays);
         for (int i = 0; i < monthBeans.size(); i++) {
             if (monthBeans.get(i).getDay() == todayPos) {
                 monthBeans.get(i).setSelected(true);
