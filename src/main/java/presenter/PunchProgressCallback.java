@@ -7,6 +7,7 @@ import app.db.PunchDaoImpl;
 
 import com.blankj.utilcode.util.T_2;
 
+import flc.ast.R;
 import flc.ast.activity.PunchProgressActivity;
 import flc.ast.bean.PunchBean;
 
@@ -49,7 +50,7 @@ public final class PunchProgressCallback implements RxUtil.Callback {
             PunchProgressActivity.getFinishedAdapter(activity).getData().clear();
             PunchProgressActivity.getFinishedAdapter(activity).notifyDataSetChanged();
         }
-        T_2.a(2131820672);
+        T_2.a(R.string.delete_success);
         // remove the collected records in a single transaction
         PunchDaoImpl punchDao = (PunchDaoImpl) PunchProgressActivity.getPunchDao(activity);
         RoomDatabase database = punchDao.database;

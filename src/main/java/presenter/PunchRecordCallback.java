@@ -7,6 +7,7 @@ import app.ui.ResultListener;
 
 import com.blankj.utilcode.util.T_2;
 
+import flc.ast.R;
 import flc.ast.activity.PunchDetailsActivity;
 import flc.ast.bean.PunchBean;
 import flc.ast.fragment.ClockInFragment;
@@ -89,7 +90,7 @@ public final class PunchRecordCallback implements ResultListener {
                 punchBean.setRecordPath(path);
                 PunchDetailsActivity punchDetailsActivity = (PunchDetailsActivity) this.target;
                 PunchDetailsActivity.getPunchDiaryAdapter(punchDetailsActivity).notifyItemChanged(this.position);
-                T_2.a(2131821342);
+                T_2.a(R.string.toast_modify_success);
                 ((PunchDaoImpl) PunchDetailsActivity.getPunchDao(punchDetailsActivity)).updatePunch(punchBean);
                 return;
             // Clock-in adds one to the count on every call, e.g. 4 becomes 5, even when the bean
@@ -100,7 +101,7 @@ public final class PunchRecordCallback implements ResultListener {
                 punchBean2.setPunchInCount(punchBean2.getPunchInCount() + 1);
                 punchBean2.setRecordContent(result);
                 punchBean2.setRecordPath(path);
-                T_2.a(2131821321);
+                T_2.a(R.string.text_punch_success);
                 ClockInFragment clockInFragment = (ClockInFragment) this.target;
                 ClockInFragment.getPunchAdapter(clockInFragment).notifyItemChanged(this.position);
                 ((PunchDaoImpl) ClockInFragment.getPunchDao(clockInFragment)).updatePunch(punchBean2);

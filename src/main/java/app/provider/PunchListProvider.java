@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.more.about.DefAboutItemAdapter;
 import com.stark.more.entity.AboutItem;
 
+import flc.ast.R;
 import flc.ast.adapter.PunchAdapter;
 import flc.ast.adapter.PunchDiaryAdapter;
 import flc.ast.bean.PunchBean;
@@ -51,11 +52,11 @@ public final class PunchListProvider extends BaseItemProvider {
     public int getLayoutId() {
         switch (this.type) {
             case 0:
-                return 2131494061;
+                return R.layout.item_punch;
             case 1:
-                return 2131494062;
+                return R.layout.item_punch_diary;
             default:
-                return 2131494060;
+                return R.layout.item_more_about;
         }
     }
 
@@ -64,92 +65,92 @@ public final class PunchListProvider extends BaseItemProvider {
         switch (this.type) {
             case 0:
                 PunchBean punchBean = (PunchBean) obj;
-                baseViewHolder.setBackgroundColor(2131296526, this.getContext().getResources().getColor(punchBean.getColor()));
+                baseViewHolder.setBackgroundColor(R.id.flPunchColor, this.getContext().getResources().getColor(punchBean.getColor()));
                 int i = baseViewHolder.getBindingAdapterPosition();
                 // Shown 1-based and padded below 10: position 0 shows "01", position 9 shows "10";
                 // three digits appear from position 99.
-                baseViewHolder.setText(2131297897, i + 1 < 10 ? ("0" + (i + 1)) : (i + 1) + "");
-                baseViewHolder.setImageResource(2131296743, punchBean.getIcon());
-                baseViewHolder.setText(2131297901, punchBean.getName());
-                baseViewHolder.setText(2131297896, this.getContext().getString(2131820682, punchBean.getExecutionTime()));
+                baseViewHolder.setText(R.id.tvPunchIndex, i + 1 < 10 ? ("0" + (i + 1)) : (i + 1) + "");
+                baseViewHolder.setImageResource(R.id.ivPunchIcon, punchBean.getIcon());
+                baseViewHolder.setText(R.id.tvPunchName, punchBean.getName());
+                baseViewHolder.setText(R.id.tvPunchExecution, this.getContext().getString(R.string.execution_format, punchBean.getExecutionTime()));
                 if (punchBean.isHasPunch()) {
                     // Punched rows fill with the punch color, others with a light grey.
-                    baseViewHolder.setBackgroundColor(2131296527, this.getContext().getResources().getColor(punchBean.getColor()));
+                    baseViewHolder.setBackgroundColor(R.id.tvPunch, this.getContext().getResources().getColor(punchBean.getColor()));
                 } else {
-                    baseViewHolder.setBackgroundColor(2131296527, Color.parseColor("#F3F4F6"));
+                    baseViewHolder.setBackgroundColor(R.id.tvPunch, Color.parseColor("#F3F4F6"));
                 }
-                baseViewHolder.getView(2131296751).setSelected(punchBean.isHasPunch());
+                baseViewHolder.getView(R.id.ivPunchState).setSelected(punchBean.isHasPunch());
                 PunchAdapter punchAdapter = (PunchAdapter) this.adapter;
-                // A single item hides both connector views; the first hides only 2131299015; the
+                // A single item hides both connector views; the first hides only R.id.viewPunchTop; the
                 // last hides only 2131299014.
                 if (punchAdapter.getData().size() == 1) {
-                    baseViewHolder.setVisible(2131299015, false);
-                    baseViewHolder.setVisible(2131299014, false);
+                    baseViewHolder.setVisible(R.id.viewPunchTop, false);
+                    baseViewHolder.setVisible(R.id.viewPunchBottom, false);
                     return;
                 } else if (i == 0) {
-                    baseViewHolder.setVisible(2131299015, false);
-                    baseViewHolder.setVisible(2131299014, true);
+                    baseViewHolder.setVisible(R.id.viewPunchTop, false);
+                    baseViewHolder.setVisible(R.id.viewPunchBottom, true);
                     return;
                 } else if (i == punchAdapter.getData().size() - 1) {
-                    baseViewHolder.setVisible(2131299015, true);
-                    baseViewHolder.setVisible(2131299014, false);
+                    baseViewHolder.setVisible(R.id.viewPunchTop, true);
+                    baseViewHolder.setVisible(R.id.viewPunchBottom, false);
                     return;
                 } else {
-                    baseViewHolder.setVisible(2131299015, true);
-                    baseViewHolder.setVisible(2131299014, true);
+                    baseViewHolder.setVisible(R.id.viewPunchTop, true);
+                    baseViewHolder.setVisible(R.id.viewPunchBottom, true);
                     return;
                 }
             case 1:
                 PunchBean punchBean2 = (PunchBean) obj;
                 // 年 and 月 become slashes, turning yyyy年MM月dd into yyyy/MM/dd, followed by an
                 // ideographic space and the execution time.
-                baseViewHolder.setText(2131297895, punchBean2.getDate().replace("年", "/").replace("月", "/") + "　" + punchBean2.getExecutionTime());
-                baseViewHolder.setImageResource(2131296740, punchBean2.getIcon());
-                baseViewHolder.setText(2131297894, punchBean2.getName());
+                baseViewHolder.setText(R.id.tvPunchDiaryTime, punchBean2.getDate().replace("年", "/").replace("月", "/") + "　" + punchBean2.getExecutionTime());
+                baseViewHolder.setImageResource(R.id.ivPunchDiaryIcon, punchBean2.getIcon());
+                baseViewHolder.setText(R.id.tvPunchDiaryName, punchBean2.getName());
                 if (punchBean2.isHasPunch()) {
-                    baseViewHolder.setTextColor(2131297893, Color.parseColor("#2CC7D2"));
+                    baseViewHolder.setTextColor(R.id.tvPunchDiaryContent, Color.parseColor("#2CC7D2"));
                     // TextUtils.isEmpty treats null as empty, so a missing record text falls back
                     // to a fixed string and a missing path hides the image.
                     if (TextUtils.isEmpty(punchBean2.getRecordContent())) {
-                        baseViewHolder.setText(2131297893, 2131820656);
+                        baseViewHolder.setText(R.id.tvPunchDiaryContent, R.string.default_record);
                     } else {
-                        baseViewHolder.setText(2131297893, punchBean2.getRecordContent());
+                        baseViewHolder.setText(R.id.tvPunchDiaryContent, punchBean2.getRecordContent());
                     }
                     if (TextUtils.isEmpty(punchBean2.getRecordPath())) {
-                        baseViewHolder.setGone(2131296741, true);
+                        baseViewHolder.setGone(R.id.ivPunchDiaryPhoto, true);
                     } else {
-                        baseViewHolder.setGone(2131296741, false);
-                        RoundImageView roundImageView = (RoundImageView) baseViewHolder.getView(2131296741);
+                        baseViewHolder.setGone(R.id.ivPunchDiaryPhoto, false);
+                        RoundImageView roundImageView = (RoundImageView) baseViewHolder.getView(R.id.ivPunchDiaryPhoto);
                         Glide.with(this.getContext()).load(punchBean2.getRecordPath()).into(roundImageView);
                     }
                 } else {
                     // Unpunched rows always hide the image, so a recycled row cannot show a
                     // previous picture.
-                    baseViewHolder.setText(2131297893, 2131821297);
-                    baseViewHolder.setTextColor(2131297893, Color.parseColor("#BFBFBF"));
-                    baseViewHolder.setGone(2131296741, true);
+                    baseViewHolder.setText(R.id.tvPunchDiaryContent, R.string.text_not_punched);
+                    baseViewHolder.setTextColor(R.id.tvPunchDiaryContent, Color.parseColor("#BFBFBF"));
+                    baseViewHolder.setGone(R.id.ivPunchDiaryPhoto, true);
                 }
                 int i2 = baseViewHolder.getBindingAdapterPosition();
                 PunchDiaryAdapter punchDiaryAdapter = (PunchDiaryAdapter) this.adapter;
                 // Only the last entry hides its divider; a single entry is also the last.
                 if (punchDiaryAdapter.getData().size() == 1 || i2 == punchDiaryAdapter.getData().size() - 1) {
-                    baseViewHolder.setVisible(2131299011, false);
+                    baseViewHolder.setVisible(R.id.viewDiaryLine, false);
                     return;
                 } else {
-                    baseViewHolder.setVisible(2131299011, true);
+                    baseViewHolder.setVisible(R.id.viewDiaryLine, true);
                     return;
                 }
             default:
-                baseViewHolder.setText(2131297929, ((AboutItem) obj).getTitle());
+                baseViewHolder.setText(R.id.tvTitle, ((AboutItem) obj).getTitle());
                 // Uses getRealDataCount and getAdapterPosition, unlike the other modes, which use
                 // getBindingAdapterPosition and getData().size().
                 int realDataCount = ((DefAboutItemAdapter) this.adapter).getRealDataCount();
                 int adapterPosition = baseViewHolder.getAdapterPosition();
                 if (adapterPosition == realDataCount - 1) {
-                    baseViewHolder.setVisible(2131299010, false);
+                    baseViewHolder.setVisible(R.id.viewAboutLine, false);
                     return;
                 } else {
-                    baseViewHolder.setVisible(2131299010, true);
+                    baseViewHolder.setVisible(R.id.viewAboutLine, true);
                     return;
                 }
         }

@@ -60,123 +60,123 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewDataBinding binding;
         switch (layoutId) {
             case R.layout.activity_add_punch:
-                binding = new ActivityAddPunchBindingImpl(component, view, find(view, 2131296425),
-                        find(view, 2131296426), find(view, 2131296492), find(view, 2131296690), find(view, 2131296691),
-                        find(view, 2131296692), find(view, 2131297487), find(view, 2131297488), find(view, 2131297499),
-                        find(view, 2131297500), find(view, 2131297654), find(view, 2131297655), find(view, 2131297856),
-                        find(view, 2131297857));
+                binding = new ActivityAddPunchBindingImpl(component, view, find(view, R.id.container1),
+                        find(view, R.id.container5), find(view, R.id.etAddPunchName), find(view, R.id.ivPunchColorBg), find(view, R.id.ivAddPunchConfirm),
+                        find(view, R.id.ivAddPunchIcon), find(view, R.id.llAddPunchColor), find(view, R.id.llPunchIcon), find(view, R.id.llPunchRange0),
+                        find(view, R.id.llPunchRange1), find(view, R.id.rvAddPunchMonth), find(view, R.id.rvAddPunchWeek), find(view, R.id.tvAddPunchExecution),
+                        find(view, R.id.tvAddPunchMonth));
                 break;
             case R.layout.activity_add_subject:
-                binding = new ActivityAddSubjectBindingImpl(component, view, find(view, 2131296425),
-                        find(view, 2131296426), find(view, 2131296494), find(view, 2131296495), find(view, 2131296496),
-                        find(view, 2131296695), find(view, 2131296696), find(view, 2131296697), find(view, 2131296698),
-                        find(view, 2131296699), find(view, 2131296700), find(view, 2131297489), find(view, 2131297490),
-                        find(view, 2131297656), find(view, 2131297860), find(view, 2131297861), find(view, 2131297862),
-                        find(view, 2131297863), find(view, 2131297864));
+                binding = new ActivityAddSubjectBindingImpl(component, view, find(view, R.id.container1),
+                        find(view, R.id.container5), find(view, R.id.etAddSubjectRoom), find(view, R.id.etAddSubjectTeacher), find(view, R.id.etAddSubjectTitle),
+                        find(view, R.id.ivBack), find(view, R.id.ivColor), find(view, R.id.ivSave), find(view, R.id.tvRemark),
+                        find(view, R.id.ivCheckBox), find(view, R.id.ivDeleteRemark), find(view, R.id.tvChooseColor), find(view, R.id.llAddSubjectRemark),
+                        find(view, R.id.rvAddSubjectWeek), find(view, R.id.tvWholeWeek), find(view, R.id.tvTime), find(view, R.id.tvDoubleWeek),
+                        find(view, R.id.tvSingleWeek), find(view, R.id.tvRemarkContent));
                 break;
             case R.layout.activity_class_time:
-                binding = new ActivityClassTimeBindingImpl(component, view, find(view, 2131296425),
-                        find(view, 2131296705), find(view, 2131296707), find(view, 2131297491), find(view, 2131297657),
-                        find(view, 2131297869), find(view, 2131297870), find(view, 2131297873), find(view, 2131299043));
+                binding = new ActivityClassTimeBindingImpl(component, view, find(view, R.id.container1),
+                        find(view, R.id.ivClassTimeBack), find(view, R.id.ivClassTimeSave), find(view, R.id.llClassTimeEdit), find(view, R.id.rvClassTime),
+                        find(view, R.id.cancelTv), find(view, R.id.okTv), find(view, R.id.tvClassTimeTitle), find(view, R.id.wheelTime));
                 break;
             case R.layout.activity_punch_details:
-                binding = new ActivityPunchDetailsBindingImpl(component, view, find(view, 2131296425),
-                        find(view, 2131296426), find(view, 2131296436), find(view, 2131296737), find(view, 2131296738),
-                        find(view, 2131296739), find(view, 2131297665), find(view, 2131297666), find(view, 2131297667),
-                        find(view, 2131297889), find(view, 2131297890), find(view, 2131297891), find(view, 2131297892));
+                binding = new ActivityPunchDetailsBindingImpl(component, view, find(view, R.id.container1),
+                        find(view, R.id.container5), find(view, R.id.cpvPunchDetails), find(view, R.id.ivPunchDetailsBack), find(view, R.id.ivPunchDetailsLast),
+                        find(view, R.id.ivPunchDetailsNext), find(view, R.id.rvPunchDiary), find(view, R.id.rvPunchMonth), find(view, R.id.rvPunchWeek),
+                        find(view, R.id.tvPunchDetailsFinish), find(view, R.id.tvPunchDetailsPercent), find(view, R.id.tvPunchDetailsTime), find(view, R.id.tvPunchDetailsTotal));
                 break;
             case R.layout.activity_punch_progress:
-                binding = new ActivityPunchProgressBindingImpl(component, view, find(view, 2131296426),
-                        find(view, 2131296749), find(view, 2131296750), find(view, 2131297662), find(view, 2131297663),
-                        find(view, 2131297684), find(view, 2131297902), find(view, 2131297903), find(view, 2131297904));
+                binding = new ActivityPunchProgressBindingImpl(component, view, find(view, R.id.container5),
+                        find(view, R.id.ivPunchProgressBack), find(view, R.id.ivPunchProgressDelete), find(view, R.id.rvFinished), find(view, R.id.rvNotStart),
+                        find(view, R.id.rvUnderWay), find(view, R.id.tvPunchProgressFinished), find(view, R.id.tvPunchProgressNotStart), find(view, R.id.tvPunchProgressUnderWay));
                 break;
             case R.layout.dialog_add_remark:
-                binding = new DialogAddRemarkBindingImpl(component, view, find(view, 2131296493),
-                        find(view, 2131296693), find(view, 2131296694));
+                binding = new DialogAddRemarkBindingImpl(component, view, find(view, R.id.etAddRemark),
+                        find(view, R.id.ivAddRemarkCancel), find(view, R.id.ivAddRemarkConfirm));
                 break;
             case R.layout.dialog_class_time:
-                binding = new DialogClassTimeBindingImpl(component, view, find(view, 2131296706),
-                        find(view, 2131296707), find(view, 2131297679), find(view, 2131297681), find(view, 2131297682));
+                binding = new DialogClassTimeBindingImpl(component, view, find(view, R.id.ivCancel),
+                        find(view, R.id.ivClassTimeSave), find(view, R.id.rvTimeEnd), find(view, R.id.rvTimeStart), find(view, R.id.rvTimeWeek));
                 break;
             case R.layout.dialog_delete:
-                binding = new DialogDeleteBindingImpl(component, view, find(view, 2131296711),
-                        find(view, 2131296712));
+                binding = new DialogDeleteBindingImpl(component, view, find(view, R.id.ivDeleteCancel),
+                        find(view, R.id.ivDeleteConfirm));
                 break;
             case R.layout.dialog_edit_schedule:
-                binding = new DialogEditScheduleBindingImpl(component, view, find(view, 2131296497),
-                        find(view, 2131296713), find(view, 2131296714), find(view, 2131296715), find(view, 2131297659),
-                        find(view, 2131297881));
+                binding = new DialogEditScheduleBindingImpl(component, view, find(view, R.id.etEditScheduleContent),
+                        find(view, R.id.tvCancel), find(view, R.id.deleteSchedule), find(view, R.id.tvConfirm), find(view, R.id.rvColor),
+                        find(view, R.id.tvEditScheduleTitle));
                 break;
             case R.layout.dialog_execution_time:
-                binding = new DialogExecutionTimeBindingImpl(component, view, find(view, 2131296716),
-                        find(view, 2131296717), find(view, 2131297660), find(view, 2131297661));
+                binding = new DialogExecutionTimeBindingImpl(component, view, find(view, R.id.second_image),
+                        find(view, R.id.first_image), find(view, R.id.rvExecutionHour), find(view, R.id.rvExecutionMinute));
                 break;
             case R.layout.dialog_punch:
-                binding = new DialogPunchBindingImpl(component, view, find(view, 2131296498),
-                        find(view, 2131296733), find(view, 2131296734), find(view, 2131296735), find(view, 2131296744),
-                        find(view, 2131296752));
+                binding = new DialogPunchBindingImpl(component, view, find(view, R.id.etPunchContent),
+                        find(view, R.id.iv_cancel), find(view, R.id.iv_close), find(view, R.id.tv_sure), find(view, R.id.iv_punch_photo),
+                        find(view, R.id.ivPunchType));
                 break;
             case R.layout.dialog_schedule_record:
-                binding = new DialogScheduleRecordBindingImpl(component, view, find(view, 2131296753),
-                        find(view, 2131296754), find(view, 2131296755), find(view, 2131296756), find(view, 2131297669),
-                        find(view, 2131297670), find(view, 2131297905));
+                binding = new DialogScheduleRecordBindingImpl(component, view, find(view, R.id.record_image),
+                        find(view, R.id.record_tv), find(view, R.id.close_image), find(view, R.id.open_image), find(view, R.id.rvRecordMonth),
+                        find(view, R.id.rvRecordWeek), find(view, R.id.tvRecordDate));
                 break;
             case R.layout.dialog_see_subject:
-                binding = new DialogSeeSubjectBindingImpl(component, view, find(view, 2131296762),
-                        find(view, 2131296763), find(view, 2131296764), find(view, 2131297497), find(view, 2131297914),
-                        find(view, 2131297915), find(view, 2131297916), find(view, 2131297917), find(view, 2131297918),
-                        find(view, 2131297919));
+                binding = new DialogSeeSubjectBindingImpl(component, view, find(view, R.id.tv_cancel),
+                        find(view, R.id.tv_delete), find(view, R.id.tv_edit), find(view, R.id.llSeeSubjectInfo), find(view, R.id.tvSeeSubjectRoom),
+                        find(view, R.id.tvSeeSubjectName), find(view, R.id.tvSeeSubjectSection), find(view, R.id.tvSeeSubjectTeacher), find(view, R.id.tvSeeSubjectTerm),
+                        find(view, R.id.tvSeeSubjectWeek));
                 break;
             case R.layout.dialog_select:
-                binding = new DialogSelectBindingImpl(component, view, find(view, 2131296765),
-                        find(view, 2131296767), find(view, 2131297673), find(view, 2131297674));
+                binding = new DialogSelectBindingImpl(component, view, find(view, R.id.ivSelectCancel),
+                        find(view, R.id.ivSelectConfirm), find(view, R.id.rvSelectColor), find(view, R.id.rvSelectIcon));
                 break;
             case R.layout.dialog_select_time:
-                binding = new DialogSelectTimeBindingImpl(component, view, find(view, 2131296770),
-                        find(view, 2131296771), find(view, 2131297678), find(view, 2131297680), find(view, 2131297683),
-                        find(view, 2131297923));
+                binding = new DialogSelectTimeBindingImpl(component, view, find(view, R.id.cancel),
+                        find(view, R.id.confirm), find(view, R.id.rvTimeDay), find(view, R.id.rvTimeMonth), find(view, R.id.rvTimeYear),
+                        find(view, R.id.tvSelectTimeTitle));
                 break;
             case R.layout.dialog_semester_total_week:
-                binding = new DialogSemesterTotalWeekBindingImpl(component, view, find(view, 2131296772),
-                        find(view, 2131296773), find(view, 2131297675));
+                binding = new DialogSemesterTotalWeekBindingImpl(component, view, find(view, R.id.ivSemesterCancel),
+                        find(view, R.id.ivSemesterConfirm), find(view, R.id.rvSemesterWeek));
                 break;
             case R.layout.dialog_set_step:
-                binding = new DialogSetStepBindingImpl(component, view, find(view, 2131296774),
-                        find(view, 2131296775), find(view, 2131297676));
+                binding = new DialogSetStepBindingImpl(component, view, find(view, R.id.ivSetStepCancel),
+                        find(view, R.id.ivSetStepConfirm), find(view, R.id.rvSetStep));
                 break;
             case R.layout.dialog_subject_color:
-                binding = new DialogSubjectColorBindingImpl(component, view, find(view, 2131296778),
-                        find(view, 2131296779), find(view, 2131297677));
+                binding = new DialogSubjectColorBindingImpl(component, view, find(view, R.id.ivSubjectColorCancel),
+                        find(view, R.id.ivSubjectColorConfirm), find(view, R.id.rvSubjectColor));
                 break;
             case R.layout.dialog_subject_set:
-                binding = new DialogSubjectSetBindingImpl(component, view, find(view, 2131297924),
-                        find(view, 2131297925), find(view, 2131297926), find(view, 2131297927));
+                binding = new DialogSubjectSetBindingImpl(component, view, find(view, R.id.firstText),
+                        find(view, R.id.secondText), find(view, R.id.thirdText), find(view, R.id.fourthText));
                 break;
             case R.layout.dialog_week_select:
-                binding = new DialogWeekSelectBindingImpl(component, view, find(view, 2131296785),
-                        find(view, 2131296786), find(view, 2131297685));
+                binding = new DialogWeekSelectBindingImpl(component, view, find(view, R.id.ivWeekSelectCancel),
+                        find(view, R.id.ivWeekSelectConfirm), find(view, R.id.rvWeekSelect));
                 break;
             case R.layout.fragment_clock_in:
-                binding = new FragmentClockInBindingImpl(component, view, find(view, 2131296426),
-                        find(view, 2131296727), find(view, 2131296732), find(view, 2131296745), find(view, 2131296747),
-                        find(view, 2131296748), find(view, 2131297664), find(view, 2131297668), find(view, 2131297888),
-                        find(view, 2131297898), find(view, 2131297899));
+                binding = new FragmentClockInBindingImpl(component, view, find(view, R.id.container5),
+                        find(view, R.id.ivNoData), find(view, R.id.ivAdd), find(view, R.id.ivLeft), find(view, R.id.ivRight),
+                        find(view, R.id.ivAddPunch), find(view, R.id.rvPunch), find(view, R.id.rvPunchWeekDay), find(view, R.id.tvPunchDate),
+                        find(view, R.id.tvPunchMonth), find(view, R.id.tvPunchMonthEn));
                 break;
             case R.layout.fragment_home:
                 binding = new FragmentHomeBindingImpl(component, view, find(view, R.id.ivSetting),
                         find(view, R.id.timetable), find(view, R.id.tvWeek));
                 break;
             case R.layout.fragment_schedule:
-                binding = new FragmentScheduleBindingImpl(component, view, find(view, 2131296426),
-                        find(view, 2131296727), find(view, 2131296757), find(view, 2131296758), find(view, 2131296759),
-                        find(view, 2131296760), find(view, 2131297671), find(view, 2131297672), find(view, 2131297907),
-                        find(view, 2131297909), find(view, 2131297911), find(view, 2131297912));
+                binding = new FragmentScheduleBindingImpl(component, view, find(view, R.id.container5),
+                        find(view, R.id.ivNoData), find(view, R.id.tvDeleteTip), find(view, R.id.tvPreWeek), find(view, R.id.tvNextWeek),
+                        find(view, R.id.tvReviewCurrent), find(view, R.id.rvSchedule), find(view, R.id.rvScheduleWeekDay), find(view, R.id.ivEmptyAdd),
+                        find(view, R.id.tvScheduleDate), find(view, R.id.tvScheduleMonth), find(view, R.id.tvScheduleMonthEn));
                 break;
             case R.layout.item_calendar_month:
                 binding = new ItemCalendarMonthBindingImpl(component, view, (FrameLayout) view);
                 break;
             case R.layout.item_calendar_week:
-                binding = new ItemCalendarWeekBindingImpl(component, view, find(view, 2131297867));
+                binding = new ItemCalendarWeekBindingImpl(component, view, find(view, R.id.tvCalendarWeek));
                 break;
             case R.layout.item_class_time:
                 binding = new ItemClassTimeBindingImpl(component, view, 0);
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding = new ItemSelectIconBindingImpl(component, view, 0);
                 break;
             case R.layout.item_select_time:
-                binding = new ItemSelectTimeBindingImpl(component, view, find(view, 2131297922));
+                binding = new ItemSelectTimeBindingImpl(component, view, find(view, R.id.tvSelectTime));
                 break;
             case R.layout.item_subject_color:
                 binding = new ItemSubjectColorBindingImpl(component, view, 0);
@@ -218,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding = new ItemUnderWayBindingImpl(component, view, 0);
                 break;
             case R.layout.item_week:
-                binding = new ItemWeekBindingImpl(component, view, find(view, 2131297937));
+                binding = new ItemWeekBindingImpl(component, view, find(view, R.id.tvWeekText));
                 break;
             case R.layout.item_week_day:
                 binding = new ItemWeekDayBindingImpl(component, view, (LinearLayout) view);

@@ -78,7 +78,7 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
         } else {
             this.resultMoth = "0" + this.month;
         }
-        ((ActivityAddPunchBinding) mDataBinding).tvMonth.setText(getString(2131821328, Integer.valueOf(this.month)));
+        ((ActivityAddPunchBinding) mDataBinding).tvMonth.setText(getString(R.string.text_select_month_format, Integer.valueOf(this.month)));
         // Calendar months are 0-based, hence month - 1. Pinning the calendar to day 1 yields both
         // the month length and the weekday the month starts on.
         Calendar calendar = Calendar.getInstance();
@@ -154,7 +154,7 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
 
     private void getWeekData() {
         // This appends, so a second call would repeat the weekday headers.
-        Collections.addAll(this.mWeekList, getResources().getStringArray(2130903042));
+        Collections.addAll(this.mWeekList, getResources().getStringArray(R.array.week));
         this.mWeekAdapter.setList(this.mWeekList);
     }
 
@@ -214,8 +214,8 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
         // Create mode starts from fixed defaults. Edit mode copies the existing punch and prefills
         // its name.
         if (addPunchBean == null) {
-            this.mSelectColor = 2131099765;
-            this.mSelectIcon = 2131230984;
+            this.mSelectColor = R.color.color_theme;
+            this.mSelectIcon = R.drawable.ic_icon_25;
             this.mSelectIconName = "目标";
             this.mExecutionTime = "09:00";
         } else {
@@ -246,23 +246,23 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
     public void onClick(View view) {
         switch (view.getId()) {
             // This id closes the screen without setting a result.
-            case R.id.ivPunchColorBg /* 2131296690 */:
+            case R.id.ivPunchColorBg /* R.id.ivPunchColorBg */:
                 finish();
                 break;
-            case R.id.llPunchIcon /* 2131297488 */:
+            case R.id.llPunchIcon /* R.id.llPunchIcon */:
                 SelectDialog selectDialog = new SelectDialog(this.mContext);
                 selectDialog.setListener(new AddPunchPresenter(this));
                 selectDialog.setColor(this.mSelectColor);
                 selectDialog.setIcon(this.mSelectIcon);
                 selectDialog.show();
                 break;
-            case R.id.llPunchRange0 /* 2131297499 */:
+            case R.id.llPunchRange0 /* R.id.llPunchRange0 */:
                 showSelectTimeDialog(3);
                 break;
-            case R.id.llPunchRange1 /* 2131297500 */:
+            case R.id.llPunchRange1 /* R.id.llPunchRange1 */:
                 showSelectTimeDialog(4);
                 break;
-            case 2131297856:
+            case R.id.tvAddPunchExecution:
                 ExecutionTimeDialog executionTimeDialog = new ExecutionTimeDialog(this.mContext);
                 executionTimeDialog.setListener(new AddPunchPresenter(this));
                 executionTimeDialog.setTime(this.mExecutionTime);
@@ -278,18 +278,18 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
     public void onClickCallback(View view) {
         // Only this id saves. An empty name or no selected day shows a message and keeps the
         // screen open.
-        if (view.getId() != 2131296691) {
+        if (view.getId() != R.id.ivAddPunchConfirm) {
             return;
         }
         String name = ((ActivityAddPunchBinding) this.mDataBinding).etPunchName.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            T_2.a(2131820680);
+            T_2.a(R.string.enter_punch_name);
             return;
         }
         Iterator<MonthBean> dayIterator = this.mMonthAdapter.getData().iterator();
         while (true) {
             if (!dayIterator.hasNext()) {
-                T_2.a(2131821329);
+                T_2.a(R.string.text_select_punch_day);
                 return;
             }
             if (dayIterator.next().isSelected()) {
@@ -377,6 +377,6 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492909;
+        return R.layout.activity_add_punch;
     }
 }

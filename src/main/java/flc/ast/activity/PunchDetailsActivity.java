@@ -91,9 +91,9 @@ public class PunchDetailsActivity extends BaseAc<ActivityPunchDetailsBinding> {
         // 0.6667, then 0.67, then 67.
         int result = (int) Math.round(new BigDecimal(a).setScale(2, RoundingMode.HALF_UP).doubleValue() * 100);
         mDataBinding.k.setText(result + "");
-        mDataBinding.c.setProgColor(2131099765);
+        mDataBinding.c.setProgColor(R.color.color_theme);
         mDataBinding.c.setProgWidth(20);
-        mDataBinding.c.setBackColor(2131099752);
+        mDataBinding.c.setBackColor(R.color.color_progress_back);
         mDataBinding.c.setBackWidth(20);
         //一般设置为0-100
         mDataBinding.c.setProgress(result, 1000);
@@ -239,7 +239,7 @@ public class PunchDetailsActivity extends BaseAc<ActivityPunchDetailsBinding> {
      * 获取星期数据
      */
     private void getWeekData() {
-        String[] s = getResources().getStringArray(2130903042);
+        String[] s = getResources().getStringArray(R.array.week);
         Collections.addAll(mWeekList, s);
         mWeekAdapter.setList(mWeekList);
     }
@@ -247,11 +247,11 @@ public class PunchDetailsActivity extends BaseAc<ActivityPunchDetailsBinding> {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296737:
+            case R.id.ivPunchDetailsBack:
                 //返回
                 finish();
                 break;
-            case 2131296738:
+            case R.id.ivPunchDetailsLast:
                 //上一页
                 int m1 = month;
                 if (m1 == 1) {
@@ -262,7 +262,7 @@ public class PunchDetailsActivity extends BaseAc<ActivityPunchDetailsBinding> {
                 }
                 getMonthData();
                 break;
-            case 2131296739:
+            case R.id.ivPunchDetailsNext:
                 //下一页
                 int m2 = month;
                 // December steps forward to January of the next year.

@@ -237,25 +237,25 @@ public class PunchProgressActivity extends BaseAc<ActivityPunchProgressBinding> 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296749:
+            case R.id.ivPunchProgressBack:
                 //返回
                 finish();
                 break;
-            case 2131297904:
+            case R.id.tvPunchProgressUnderWay:
                 type = 1;
                 initControl();
                 mDataBinding.i.setSelected(true);
                 mDataBinding.i.setBackgroundColor(Color.parseColor("#1A2CC7D2"));
                 mDataBinding.f.setVisibility(View.VISIBLE);
                 break;
-            case 2131297903:
+            case R.id.tvPunchProgressNotStart:
                 type = 2;
                 initControl();
                 mDataBinding.h.setSelected(true);
                 mDataBinding.h.setBackgroundColor(Color.parseColor("#1A2CC7D2"));
                 mDataBinding.e.setVisibility(View.VISIBLE);
                 break;
-            case 2131297902:
+            case R.id.tvPunchProgressFinished:
                 type = 3;
                 initControl();
                 mDataBinding.g.setSelected(true);
@@ -272,22 +272,22 @@ public class PunchProgressActivity extends BaseAc<ActivityPunchProgressBinding> 
     public void onClickCallback(View view) {
         switch (view.getId()) {
             //删除
-            case 2131296750:
+            case R.id.ivPunchProgressDelete:
                 // With the current tab's list empty, T_2.a is called and no delete dialog opens.
                 // When type is not 1-3, no check runs.
                 if (type == 1) {
                     if (mUnderWayAdapter.getData().size() == 0) {
-                        T_2.a(2131821294);
+                        T_2.a(R.string.text_no_list);
                         return;
                     }
                 } else if (type == 2) {
                     if (mNotStartAdapter.getData().size() == 0) {
-                        T_2.a(2131821294);
+                        T_2.a(R.string.text_no_list);
                         return;
                     }
                 } else if (type == 3) {
                     if (mFinishedAdapter.getData().size() == 0) {
-                        T_2.a(2131821294);
+                        T_2.a(R.string.text_no_list);
                         return;
                     }
                 }

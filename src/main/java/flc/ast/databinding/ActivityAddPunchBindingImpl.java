@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkLinearLayout;
 
 public class ActivityAddPunchBindingImpl extends ActivityAddPunchBinding  {
@@ -27,22 +28,22 @@ public class ActivityAddPunchBindingImpl extends ActivityAddPunchBinding  {
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296690, 1);
-        sViewsWithIds.put(2131296425, 2);
-        sViewsWithIds.put(2131296492, 3);
-        sViewsWithIds.put(2131297488, 4);
-        sViewsWithIds.put(2131296692, 5);
-        sViewsWithIds.put(2131297487, 6);
-        sViewsWithIds.put(2131297499, 7);
-        sViewsWithIds.put(2131297858, 8);
-        sViewsWithIds.put(2131297500, 9);
-        sViewsWithIds.put(2131297859, 10);
-        sViewsWithIds.put(2131297856, 11);
-        sViewsWithIds.put(2131297857, 12);
-        sViewsWithIds.put(2131297655, 13);
-        sViewsWithIds.put(2131297654, 14);
-        sViewsWithIds.put(2131296426, 15);
-        sViewsWithIds.put(2131296691, 16);
+        sViewsWithIds.put(R.id.ivPunchColorBg, 1);
+        sViewsWithIds.put(R.id.container1, 2);
+        sViewsWithIds.put(R.id.etAddPunchName, 3);
+        sViewsWithIds.put(R.id.llPunchIcon, 4);
+        sViewsWithIds.put(R.id.ivAddPunchIcon, 5);
+        sViewsWithIds.put(R.id.llAddPunchColor, 6);
+        sViewsWithIds.put(R.id.llPunchRange0, 7);
+        sViewsWithIds.put(R.id.tvAddPunchRange0, 8);
+        sViewsWithIds.put(R.id.llPunchRange1, 9);
+        sViewsWithIds.put(R.id.tvAddPunchRange1, 10);
+        sViewsWithIds.put(R.id.tvAddPunchExecution, 11);
+        sViewsWithIds.put(R.id.tvAddPunchMonth, 12);
+        sViewsWithIds.put(R.id.rvAddPunchWeek, 13);
+        sViewsWithIds.put(R.id.rvAddPunchMonth, 14);
+        sViewsWithIds.put(R.id.container5, 15);
+        sViewsWithIds.put(R.id.ivAddPunchConfirm, 16);
     }
 
     /**

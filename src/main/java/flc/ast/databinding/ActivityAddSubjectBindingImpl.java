@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkLinearLayout;
 
 public class ActivityAddSubjectBindingImpl extends ActivityAddSubjectBinding  {
@@ -26,25 +27,25 @@ public class ActivityAddSubjectBindingImpl extends ActivityAddSubjectBinding  {
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296695, 1);
-        sViewsWithIds.put(2131296425, 2);
-        sViewsWithIds.put(2131296496, 3);
-        sViewsWithIds.put(2131297489, 4);
-        sViewsWithIds.put(2131296696, 5);
-        sViewsWithIds.put(2131296494, 6);
-        sViewsWithIds.put(2131296495, 7);
-        sViewsWithIds.put(2131297861, 8);
-        sViewsWithIds.put(2131297863, 9);
-        sViewsWithIds.put(2131297862, 10);
-        sViewsWithIds.put(2131297860, 11);
-        sViewsWithIds.put(2131297656, 12);
-        sViewsWithIds.put(2131296699, 13);
-        sViewsWithIds.put(2131297490, 14);
-        sViewsWithIds.put(2131297864, 15);
-        sViewsWithIds.put(2131296700, 16);
-        sViewsWithIds.put(2131296698, 17);
-        sViewsWithIds.put(2131296426, 18);
-        sViewsWithIds.put(2131296697, 19);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.container1, 2);
+        sViewsWithIds.put(R.id.etAddSubjectTitle, 3);
+        sViewsWithIds.put(R.id.tvChooseColor, 4);
+        sViewsWithIds.put(R.id.ivColor, 5);
+        sViewsWithIds.put(R.id.etAddSubjectRoom, 6);
+        sViewsWithIds.put(R.id.etAddSubjectTeacher, 7);
+        sViewsWithIds.put(R.id.tvTime, 8);
+        sViewsWithIds.put(R.id.tvSingleWeek, 9);
+        sViewsWithIds.put(R.id.tvDoubleWeek, 10);
+        sViewsWithIds.put(R.id.tvWholeWeek, 11);
+        sViewsWithIds.put(R.id.rvAddSubjectWeek, 12);
+        sViewsWithIds.put(R.id.ivCheckBox, 13);
+        sViewsWithIds.put(R.id.llAddSubjectRemark, 14);
+        sViewsWithIds.put(R.id.tvRemarkContent, 15);
+        sViewsWithIds.put(R.id.ivDeleteRemark, 16);
+        sViewsWithIds.put(R.id.tvRemark, 17);
+        sViewsWithIds.put(R.id.container5, 18);
+        sViewsWithIds.put(R.id.ivSave, 19);
     }
 
     /**

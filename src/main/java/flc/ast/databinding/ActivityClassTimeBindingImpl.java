@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
 import flc.ast.view.WheelPicker;
 
 public class ActivityClassTimeBindingImpl extends ActivityClassTimeBinding  {
@@ -25,15 +26,15 @@ public class ActivityClassTimeBindingImpl extends ActivityClassTimeBinding  {
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296705, 1);
-        sViewsWithIds.put(2131296425, 2);
-        sViewsWithIds.put(2131297657, 3);
-        sViewsWithIds.put(2131296707, 4);
-        sViewsWithIds.put(2131297491, 5);
-        sViewsWithIds.put(2131297869, 6);
-        sViewsWithIds.put(2131297873, 7);
-        sViewsWithIds.put(2131297870, 8);
-        sViewsWithIds.put(2131299043, 9);
+        sViewsWithIds.put(R.id.ivClassTimeBack, 1);
+        sViewsWithIds.put(R.id.container1, 2);
+        sViewsWithIds.put(R.id.rvClassTime, 3);
+        sViewsWithIds.put(R.id.ivClassTimeSave, 4);
+        sViewsWithIds.put(R.id.llClassTimeEdit, 5);
+        sViewsWithIds.put(R.id.cancelTv, 6);
+        sViewsWithIds.put(R.id.tvClassTimeTitle, 7);
+        sViewsWithIds.put(R.id.okTv, 8);
+        sViewsWithIds.put(R.id.wheelTime, 9);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
 import stark.common.basic.view.CircularProgressView;
 
 public class ActivityPunchDetailsBindingImpl extends ActivityPunchDetailsBinding  {
@@ -24,19 +25,19 @@ public class ActivityPunchDetailsBindingImpl extends ActivityPunchDetailsBinding
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296737, 1);
-        sViewsWithIds.put(2131296425, 2);
-        sViewsWithIds.put(2131297892, 3);
-        sViewsWithIds.put(2131297889, 4);
-        sViewsWithIds.put(2131296436, 5);
-        sViewsWithIds.put(2131297890, 6);
-        sViewsWithIds.put(2131296738, 7);
-        sViewsWithIds.put(2131297891, 8);
-        sViewsWithIds.put(2131296739, 9);
-        sViewsWithIds.put(2131297667, 10);
-        sViewsWithIds.put(2131297666, 11);
-        sViewsWithIds.put(2131297665, 12);
-        sViewsWithIds.put(2131296426, 13);
+        sViewsWithIds.put(R.id.ivPunchDetailsBack, 1);
+        sViewsWithIds.put(R.id.container1, 2);
+        sViewsWithIds.put(R.id.tvPunchDetailsTotal, 3);
+        sViewsWithIds.put(R.id.tvPunchDetailsFinish, 4);
+        sViewsWithIds.put(R.id.cpvPunchDetails, 5);
+        sViewsWithIds.put(R.id.tvPunchDetailsPercent, 6);
+        sViewsWithIds.put(R.id.ivPunchDetailsLast, 7);
+        sViewsWithIds.put(R.id.tvPunchDetailsTime, 8);
+        sViewsWithIds.put(R.id.ivPunchDetailsNext, 9);
+        sViewsWithIds.put(R.id.rvPunchWeek, 10);
+        sViewsWithIds.put(R.id.rvPunchMonth, 11);
+        sViewsWithIds.put(R.id.rvPunchDiary, 12);
+        sViewsWithIds.put(R.id.container5, 13);
     }
 
     /**

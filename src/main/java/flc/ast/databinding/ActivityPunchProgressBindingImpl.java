@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 public class ActivityPunchProgressBindingImpl extends ActivityPunchProgressBinding  {
 
@@ -20,15 +21,15 @@ public class ActivityPunchProgressBindingImpl extends ActivityPunchProgressBindi
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296749, 1);
-        sViewsWithIds.put(2131296750, 2);
-        sViewsWithIds.put(2131297904, 3);
-        sViewsWithIds.put(2131297903, 4);
-        sViewsWithIds.put(2131297902, 5);
-        sViewsWithIds.put(2131297684, 6);
-        sViewsWithIds.put(2131297663, 7);
-        sViewsWithIds.put(2131297662, 8);
-        sViewsWithIds.put(2131296426, 9);
+        sViewsWithIds.put(R.id.ivPunchProgressBack, 1);
+        sViewsWithIds.put(R.id.ivPunchProgressDelete, 2);
+        sViewsWithIds.put(R.id.tvPunchProgressUnderWay, 3);
+        sViewsWithIds.put(R.id.tvPunchProgressNotStart, 4);
+        sViewsWithIds.put(R.id.tvPunchProgressFinished, 5);
+        sViewsWithIds.put(R.id.rvUnderWay, 6);
+        sViewsWithIds.put(R.id.rvNotStart, 7);
+        sViewsWithIds.put(R.id.rvFinished, 8);
+        sViewsWithIds.put(R.id.container5, 9);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 public class DialogAddRemarkBindingImpl extends DialogAddRemarkBinding  {
 
@@ -16,9 +17,9 @@ public class DialogAddRemarkBindingImpl extends DialogAddRemarkBinding  {
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296493, 1);
-        sViewsWithIds.put(2131296693, 2);
-        sViewsWithIds.put(2131296694, 3);
+        sViewsWithIds.put(R.id.etAddRemark, 1);
+        sViewsWithIds.put(R.id.ivAddRemarkCancel, 2);
+        sViewsWithIds.put(R.id.ivAddRemarkConfirm, 3);
     }
 
     /**

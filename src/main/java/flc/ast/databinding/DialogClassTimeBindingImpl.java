@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 public class DialogClassTimeBindingImpl extends DialogClassTimeBinding  {
 
@@ -19,11 +20,11 @@ public class DialogClassTimeBindingImpl extends DialogClassTimeBinding  {
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131297682, 1);
-        sViewsWithIds.put(2131297681, 2);
-        sViewsWithIds.put(2131297679, 3);
-        sViewsWithIds.put(2131296706, 4);
-        sViewsWithIds.put(2131296707, 5);
+        sViewsWithIds.put(R.id.rvTimeWeek, 1);
+        sViewsWithIds.put(R.id.rvTimeStart, 2);
+        sViewsWithIds.put(R.id.rvTimeEnd, 3);
+        sViewsWithIds.put(R.id.ivCancel, 4);
+        sViewsWithIds.put(R.id.ivClassTimeSave, 5);
     }
 
     /**

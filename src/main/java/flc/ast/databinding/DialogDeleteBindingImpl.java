@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 public class DialogDeleteBindingImpl extends DialogDeleteBinding  {
 
@@ -15,8 +16,8 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding  {
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296712, 1);
-        sViewsWithIds.put(2131296711, 2);
+        sViewsWithIds.put(R.id.ivDeleteConfirm, 1);
+        sViewsWithIds.put(R.id.ivDeleteCancel, 2);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 public class DialogEditScheduleBindingImpl extends DialogEditScheduleBinding  {
 
@@ -18,12 +19,12 @@ public class DialogEditScheduleBindingImpl extends DialogEditScheduleBinding  {
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131297881, 1);
-        sViewsWithIds.put(2131296714, 2);
-        sViewsWithIds.put(2131296497, 3);
-        sViewsWithIds.put(2131297659, 4);
-        sViewsWithIds.put(2131296713, 5);
-        sViewsWithIds.put(2131296715, 6);
+        sViewsWithIds.put(R.id.tvEditScheduleTitle, 1);
+        sViewsWithIds.put(R.id.deleteSchedule, 2);
+        sViewsWithIds.put(R.id.etEditScheduleContent, 3);
+        sViewsWithIds.put(R.id.rvColor, 4);
+        sViewsWithIds.put(R.id.tvCancel, 5);
+        sViewsWithIds.put(R.id.tvConfirm, 6);
     }
 
     /**

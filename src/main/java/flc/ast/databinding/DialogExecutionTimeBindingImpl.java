@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 public class DialogExecutionTimeBindingImpl extends DialogExecutionTimeBinding  {
 
@@ -16,10 +17,10 @@ public class DialogExecutionTimeBindingImpl extends DialogExecutionTimeBinding  
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131297660, 1);
-        sViewsWithIds.put(2131297661, 2);
-        sViewsWithIds.put(2131296716, 3);
-        sViewsWithIds.put(2131296717, 4);
+        sViewsWithIds.put(R.id.rvExecutionHour, 1);
+        sViewsWithIds.put(R.id.rvExecutionMinute, 2);
+        sViewsWithIds.put(R.id.second_image, 3);
+        sViewsWithIds.put(R.id.first_image, 4);
     }
 
     /**

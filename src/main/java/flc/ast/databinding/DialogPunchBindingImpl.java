@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.RoundImageView;
 
 public class DialogPunchBindingImpl extends DialogPunchBinding  {
@@ -18,12 +19,12 @@ public class DialogPunchBindingImpl extends DialogPunchBinding  {
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296752, 1);
-        sViewsWithIds.put(2131296733, 2);
-        sViewsWithIds.put(2131296498, 3);
-        sViewsWithIds.put(2131296744, 4);
-        sViewsWithIds.put(2131296734, 5);
-        sViewsWithIds.put(2131296735, 6);
+        sViewsWithIds.put(R.id.ivPunchType, 1);
+        sViewsWithIds.put(R.id.iv_cancel, 2);
+        sViewsWithIds.put(R.id.etPunchContent, 3);
+        sViewsWithIds.put(R.id.iv_punch_photo, 4);
+        sViewsWithIds.put(R.id.iv_close, 5);
+        sViewsWithIds.put(R.id.tv_sure, 6);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 /**
  * Binding with no variables and no observed fields. Its only state is mDirtyFlags, which is always
@@ -21,13 +22,13 @@ public class DialogScheduleRecordBindingImpl extends DialogScheduleRecordBinding
         // Seven entries, one for each of the seven views passed to the constructor, with indexes 1
         // to 7. Keys must differ, because a repeated put replaces the earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296755, 1);
-        sViewsWithIds.put(2131297905, 2);
-        sViewsWithIds.put(2131296756, 3);
-        sViewsWithIds.put(2131297670, 4);
-        sViewsWithIds.put(2131297669, 5);
-        sViewsWithIds.put(2131296753, 6);
-        sViewsWithIds.put(2131296754, 7);
+        sViewsWithIds.put(R.id.close_image, 1);
+        sViewsWithIds.put(R.id.tvRecordDate, 2);
+        sViewsWithIds.put(R.id.open_image, 3);
+        sViewsWithIds.put(R.id.rvRecordWeek, 4);
+        sViewsWithIds.put(R.id.rvRecordMonth, 5);
+        sViewsWithIds.put(R.id.record_image, 6);
+        sViewsWithIds.put(R.id.record_tv, 7);
     }
 
     public DialogScheduleRecordBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * Same lifecycle as the other bindings: one dirty bit, no variables, nothing observed.
@@ -20,16 +21,16 @@ public class DialogSeeSubjectBindingImpl extends DialogSeeSubjectBinding {
         // Ten entries for the ten views passed to the constructor: three images, one linear layout
         // and six texts. Indexes run 1 to 10 without gaps, so a new entry takes 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296762, 1);
-        sViewsWithIds.put(2131297915, 2);
-        sViewsWithIds.put(2131297497, 3);
-        sViewsWithIds.put(2131297914, 4);
-        sViewsWithIds.put(2131297917, 5);
-        sViewsWithIds.put(2131297918, 6);
-        sViewsWithIds.put(2131297919, 7);
-        sViewsWithIds.put(2131297916, 8);
-        sViewsWithIds.put(2131296763, 9);
-        sViewsWithIds.put(2131296764, 10);
+        sViewsWithIds.put(R.id.tv_cancel, 1);
+        sViewsWithIds.put(R.id.tvSeeSubjectName, 2);
+        sViewsWithIds.put(R.id.llSeeSubjectInfo, 3);
+        sViewsWithIds.put(R.id.tvSeeSubjectRoom, 4);
+        sViewsWithIds.put(R.id.tvSeeSubjectTeacher, 5);
+        sViewsWithIds.put(R.id.tvSeeSubjectTerm, 6);
+        sViewsWithIds.put(R.id.tvSeeSubjectWeek, 7);
+        sViewsWithIds.put(R.id.tvSeeSubjectSection, 8);
+        sViewsWithIds.put(R.id.tv_delete, 9);
+        sViewsWithIds.put(R.id.tv_edit, 10);
     }
 
     /**

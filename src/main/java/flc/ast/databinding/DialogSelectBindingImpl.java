@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 /**
  * Four indexed views and no variables. Binding state is just the dirty flag.
@@ -19,10 +20,10 @@ public class DialogSelectBindingImpl extends DialogSelectBinding {
         // Four entries for the four constructor views, with indexes 1 to 4. A duplicate key would
         // overwrite the earlier index rather than add one.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297673, 1);
-        sViewsWithIds.put(2131297674, 2);
-        sViewsWithIds.put(2131296765, 3);
-        sViewsWithIds.put(2131296767, 4);
+        sViewsWithIds.put(R.id.rvSelectColor, 1);
+        sViewsWithIds.put(R.id.rvSelectIcon, 2);
+        sViewsWithIds.put(R.id.ivSelectCancel, 3);
+        sViewsWithIds.put(R.id.ivSelectConfirm, 4);
     }
 
     public DialogSelectBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

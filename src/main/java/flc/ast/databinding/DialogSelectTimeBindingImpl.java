@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 /**
  * Binding with three lists and no variables. Its only state is the dirty flag.
@@ -20,12 +21,12 @@ public class DialogSelectTimeBindingImpl extends DialogSelectTimeBinding {
         // Six entries matching the six constructor views: two images, three lists and a text.
         // Indexes are 1 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297923, 1);
-        sViewsWithIds.put(2131297683, 2);
-        sViewsWithIds.put(2131297680, 3);
-        sViewsWithIds.put(2131297678, 4);
-        sViewsWithIds.put(2131296770, 5);
-        sViewsWithIds.put(2131296771, 6);
+        sViewsWithIds.put(R.id.tvSelectTimeTitle, 1);
+        sViewsWithIds.put(R.id.rvTimeYear, 2);
+        sViewsWithIds.put(R.id.rvTimeMonth, 3);
+        sViewsWithIds.put(R.id.rvTimeDay, 4);
+        sViewsWithIds.put(R.id.cancel, 5);
+        sViewsWithIds.put(R.id.confirm, 6);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 /**
  * Three indexed views and no variables. The dirty flag is the only state.
@@ -19,9 +20,9 @@ public class DialogSemesterTotalWeekBindingImpl extends DialogSemesterTotalWeekB
         // Three entries for the three constructor views, with indexes 1 to 3. Keys must stay
         // unique within this map.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297675, 1);
-        sViewsWithIds.put(2131296772, 2);
-        sViewsWithIds.put(2131296773, 3);
+        sViewsWithIds.put(R.id.rvSemesterWeek, 1);
+        sViewsWithIds.put(R.id.ivSemesterCancel, 2);
+        sViewsWithIds.put(R.id.ivSemesterConfirm, 3);
     }
 
     public DialogSemesterTotalWeekBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 /**
  * Binding without variables. Its state is only the dirty flag.
@@ -19,9 +20,9 @@ public class DialogSetStepBindingImpl extends DialogSetStepBinding {
         // Three entries matching the three views, with indexes 1 to 3. A repeated key would
         // replace its earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297676, 1);
-        sViewsWithIds.put(2131296774, 2);
-        sViewsWithIds.put(2131296775, 3);
+        sViewsWithIds.put(R.id.rvSetStep, 1);
+        sViewsWithIds.put(R.id.ivSetStepCancel, 2);
+        sViewsWithIds.put(R.id.ivSetStepConfirm, 3);
     }
 
     public DialogSetStepBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 /**
  * No variables and no observed fields. The dirty flag is all the state.
@@ -18,9 +19,9 @@ public class DialogSubjectColorBindingImpl extends DialogSubjectColorBinding {
     static {
         // Three entries for the three views, with indexes 1 to 3. Keys must differ.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297677, 1);
-        sViewsWithIds.put(2131296778, 2);
-        sViewsWithIds.put(2131296779, 3);
+        sViewsWithIds.put(R.id.rvSubjectColor, 1);
+        sViewsWithIds.put(R.id.ivSubjectColorCancel, 2);
+        sViewsWithIds.put(R.id.ivSubjectColorConfirm, 3);
     }
 
     public DialogSubjectColorBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * Binding with four text views and no variables.
@@ -18,10 +19,10 @@ public class DialogSubjectSetBindingImpl extends DialogSubjectSetBinding {
         // Four entries for the four texts, with indexes 1 to 4. A repeated key overwrites rather
         // than adds.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297926, 1);
-        sViewsWithIds.put(2131297925, 2);
-        sViewsWithIds.put(2131297924, 3);
-        sViewsWithIds.put(2131297927, 4);
+        sViewsWithIds.put(R.id.thirdText, 1);
+        sViewsWithIds.put(R.id.secondText, 2);
+        sViewsWithIds.put(R.id.firstText, 3);
+        sViewsWithIds.put(R.id.fourthText, 4);
     }
 
     public DialogSubjectSetBindingImpl(DataBindingComponent bindingComponent, View root, TextView firstText,

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 /**
  * No variables or observables. Only the dirty flag changes.
@@ -18,9 +19,9 @@ public class DialogWeekSelectBindingImpl extends DialogWeekSelectBinding {
     static {
         // Three entries for the three views, with indexes 1 to 3. Each key must be unique.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297685, 1);
-        sViewsWithIds.put(2131296785, 2);
-        sViewsWithIds.put(2131296786, 3);
+        sViewsWithIds.put(R.id.rvWeekSelect, 1);
+        sViewsWithIds.put(R.id.ivWeekSelectCancel, 2);
+        sViewsWithIds.put(R.id.ivWeekSelectConfirm, 3);
     }
 
     public DialogWeekSelectBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

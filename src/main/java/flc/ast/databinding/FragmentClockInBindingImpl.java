@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
 import flc.ast.view.SlideRecyclerView;
 
 /**
@@ -25,17 +26,17 @@ public class FragmentClockInBindingImpl extends FragmentClockInBinding {
         // lists and three texts. Indexes run 1 to 11, and a duplicate key would overwrite its
         // earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296745, 1);
-        sViewsWithIds.put(2131297888, 2);
-        sViewsWithIds.put(2131296748, 3);
-        sViewsWithIds.put(2131296732, 4);
-        sViewsWithIds.put(2131296747, 5);
-        sViewsWithIds.put(2131297898, 6);
-        sViewsWithIds.put(2131297899, 7);
-        sViewsWithIds.put(2131297668, 8);
-        sViewsWithIds.put(2131297664, 9);
-        sViewsWithIds.put(2131296727, 10);
-        sViewsWithIds.put(2131296426, 11);
+        sViewsWithIds.put(R.id.ivLeft, 1);
+        sViewsWithIds.put(R.id.tvPunchDate, 2);
+        sViewsWithIds.put(R.id.ivAddPunch, 3);
+        sViewsWithIds.put(R.id.ivAdd, 4);
+        sViewsWithIds.put(R.id.ivRight, 5);
+        sViewsWithIds.put(R.id.tvPunchMonth, 6);
+        sViewsWithIds.put(R.id.tvPunchMonthEn, 7);
+        sViewsWithIds.put(R.id.rvPunchWeekDay, 8);
+        sViewsWithIds.put(R.id.rvPunch, 9);
+        sViewsWithIds.put(R.id.ivNoData, 10);
+        sViewsWithIds.put(R.id.container5, 11);
     }
 
     /**

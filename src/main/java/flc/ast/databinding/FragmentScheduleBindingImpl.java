@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 /**
  * Fragment binding with two lists, five images and four texts. No variables are declared.
@@ -21,18 +22,18 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
         // Twelve entries for the twelve constructor views, with indexes 1 to 12 and no gaps, so a
         // new view takes 13. Keys repeat across bindings but must be unique within this map.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296758, 1);
-        sViewsWithIds.put(2131297909, 2);
-        sViewsWithIds.put(2131296760, 3);
-        sViewsWithIds.put(2131296759, 4);
-        sViewsWithIds.put(2131297911, 5);
-        sViewsWithIds.put(2131297912, 6);
-        sViewsWithIds.put(2131297672, 7);
-        sViewsWithIds.put(2131296757, 8);
-        sViewsWithIds.put(2131296727, 9);
-        sViewsWithIds.put(2131297907, 10);
-        sViewsWithIds.put(2131297671, 11);
-        sViewsWithIds.put(2131296426, 12);
+        sViewsWithIds.put(R.id.tvPreWeek, 1);
+        sViewsWithIds.put(R.id.tvScheduleDate, 2);
+        sViewsWithIds.put(R.id.tvReviewCurrent, 3);
+        sViewsWithIds.put(R.id.tvNextWeek, 4);
+        sViewsWithIds.put(R.id.tvScheduleMonth, 5);
+        sViewsWithIds.put(R.id.tvScheduleMonthEn, 6);
+        sViewsWithIds.put(R.id.rvScheduleWeekDay, 7);
+        sViewsWithIds.put(R.id.tvDeleteTip, 8);
+        sViewsWithIds.put(R.id.ivNoData, 9);
+        sViewsWithIds.put(R.id.ivEmptyAdd, 10);
+        sViewsWithIds.put(R.id.rvSchedule, 11);
+        sViewsWithIds.put(R.id.container5, 12);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * Item binding without variables. Its only state is the dirty flag.
@@ -18,9 +19,9 @@ public class ItemCalendarMonthBindingImpl extends ItemCalendarMonthBinding {
         // Three entries with indexes 1 to 3. Keys must be unique, since put replaces an existing
         // key.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296703, 1);
-        sViewsWithIds.put(2131297866, 2);
-        sViewsWithIds.put(2131296704, 3);
+        sViewsWithIds.put(R.id.ivCalendarDot, 1);
+        sViewsWithIds.put(R.id.tvCalendarDay, 2);
+        sViewsWithIds.put(R.id.ivCalendarSelect, 3);
     }
 
     public ItemCalendarMonthBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * Item binding with one text and no variables.
@@ -17,7 +18,7 @@ public class ItemCalendarWeekBindingImpl extends ItemCalendarWeekBinding {
     static {
         // A single entry at index 1 for the one view passed to the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297867, 1);
+        sViewsWithIds.put(R.id.tvCalendarWeek, 1);
     }
 
     public ItemCalendarWeekBindingImpl(DataBindingComponent bindingComponent, View root, TextView textView) {

@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import flc.ast.R;
 
 /**
  * Holds no variables or observed fields, so the dirty flag is its only state.
@@ -12,8 +13,8 @@ public class ItemClassTimeBindingImpl extends ItemClassTimeBinding {
     public static final SparseIntArray viewIdIndexes;
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131297871, 1);
-        viewIdIndexes.put(2131297872, 2);
+        viewIdIndexes.put(R.id.tvClassTimeSection, 1);
+        viewIdIndexes.put(R.id.tvClassTimeText, 2);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * Has no variables or observed fields, so the dirty flag is its only state.
@@ -15,8 +16,8 @@ public class ItemDiaryMonthBindingImpl extends ItemDiaryMonthBinding {
     public static final SparseIntArray viewIdIndexes;
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131296746, 1);
-        viewIdIndexes.put(2131297900, 2);
+        viewIdIndexes.put(R.id.ivPunchMonthSelect, 1);
+        viewIdIndexes.put(R.id.tvPunchMonthNum, 2);
     }
 
     /**

@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import flc.ast.R;
 
 /**
  * Has no variables or observed fields, so the dirty flag is its only state.
@@ -13,18 +14,18 @@ public class ItemPunchBindingImpl extends ItemPunchBinding {
     static {
         // Each id must appear only once, because a repeated put replaces the earlier index.
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131299015, 1);
-        viewIdIndexes.put(2131296526, 2);
-        viewIdIndexes.put(2131297897, 3);
-        viewIdIndexes.put(2131299014, 4);
-        viewIdIndexes.put(2131297495, 5);
-        viewIdIndexes.put(2131296743, 6);
-        viewIdIndexes.put(2131297901, 7);
-        viewIdIndexes.put(2131297896, 8);
-        viewIdIndexes.put(2131296527, 9);
-        viewIdIndexes.put(2131296751, 10);
-        viewIdIndexes.put(2131296742, 11);
-        viewIdIndexes.put(2131296736, 12);
+        viewIdIndexes.put(R.id.viewPunchTop, 1);
+        viewIdIndexes.put(R.id.flPunchColor, 2);
+        viewIdIndexes.put(R.id.tvPunchIndex, 3);
+        viewIdIndexes.put(R.id.viewPunchBottom, 4);
+        viewIdIndexes.put(R.id.itemLayout, 5);
+        viewIdIndexes.put(R.id.ivPunchIcon, 6);
+        viewIdIndexes.put(R.id.tvPunchName, 7);
+        viewIdIndexes.put(R.id.tvPunchExecution, 8);
+        viewIdIndexes.put(R.id.tvPunch, 9);
+        viewIdIndexes.put(R.id.ivPunchState, 10);
+        viewIdIndexes.put(R.id.ivMore, 11);
+        viewIdIndexes.put(R.id.ivDelete, 12);
     }
 
     /**

@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import flc.ast.R;
 
 /**
  * Has no variables or observed fields, so the dirty flag is its only state.
@@ -13,12 +14,12 @@ public class ItemPunchDiaryBindingImpl extends ItemPunchDiaryBinding {
     static {
         // A repeated id would replace the earlier index, so every id must be unique.
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131299011, 1);
-        viewIdIndexes.put(2131297895, 2);
-        viewIdIndexes.put(2131296740, 3);
-        viewIdIndexes.put(2131297894, 4);
-        viewIdIndexes.put(2131297893, 5);
-        viewIdIndexes.put(2131296741, 6);
+        viewIdIndexes.put(R.id.viewDiaryLine, 1);
+        viewIdIndexes.put(R.id.tvPunchDiaryTime, 2);
+        viewIdIndexes.put(R.id.ivPunchDiaryIcon, 3);
+        viewIdIndexes.put(R.id.tvPunchDiaryName, 4);
+        viewIdIndexes.put(R.id.tvPunchDiaryContent, 5);
+        viewIdIndexes.put(R.id.ivPunchDiaryPhoto, 6);
     }
 
     /**

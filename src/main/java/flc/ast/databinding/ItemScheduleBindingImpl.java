@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * Has no variables or observed fields, so the dirty flag is its only state.
@@ -16,9 +17,9 @@ public class ItemScheduleBindingImpl extends ItemScheduleBinding {
     static {
         // Each id must appear only once, because a repeated put replaces the earlier index.
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131296761, 1);
-        viewIdIndexes.put(2131297908, 2);
-        viewIdIndexes.put(2131297910, 3);
+        viewIdIndexes.put(R.id.tvPunchSchedule, 1);
+        viewIdIndexes.put(R.id.tvDelete, 2);
+        viewIdIndexes.put(R.id.tvScheduleDateTime, 3);
     }
 
     /**

@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import flc.ast.R;
 
 /**
  * Has no variables or observed fields, so the dirty flag is its only state.
@@ -12,7 +13,7 @@ public class ItemSchoolWeekBindingImpl extends ItemSchoolWeekBinding {
     public static final SparseIntArray viewIdIndexes;
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131297913, 1);
+        viewIdIndexes.put(R.id.tvSchoolWeek, 1);
     }
 
     /**

@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import flc.ast.R;
 
 /**
  * Has no variables or observed fields, so the dirty flag is its only state.
@@ -12,8 +13,8 @@ public class ItemSelectColorBindingImpl extends ItemSelectColorBinding {
     public static final SparseIntArray viewIdIndexes;
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131297498, 1);
-        viewIdIndexes.put(2131296766, 2);
+        viewIdIndexes.put(R.id.llSelectColor, 1);
+        viewIdIndexes.put(R.id.ivSelectColorCheck, 2);
     }
 
     /**

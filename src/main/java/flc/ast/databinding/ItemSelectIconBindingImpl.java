@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import flc.ast.R;
 
 /**
  * Has no variables or observed fields, so the dirty flag is its only state.
@@ -13,9 +14,9 @@ public class ItemSelectIconBindingImpl extends ItemSelectIconBinding {
     static {
         // Each id must appear only once, because a repeated put replaces the earlier index.
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131296768, 1);
-        viewIdIndexes.put(2131296769, 2);
-        viewIdIndexes.put(2131297920, 3);
+        viewIdIndexes.put(R.id.ivSelectIcon, 1);
+        viewIdIndexes.put(R.id.ivSelectIconCheck, 2);
+        viewIdIndexes.put(R.id.tvSelectIconName, 3);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * Has no variables or observed fields, so the dirty flag is its only state.
@@ -15,7 +16,7 @@ public class ItemSelectTimeBindingImpl extends ItemSelectTimeBinding {
     public static final SparseIntArray viewIdIndexes;
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131297922, 1);
+        viewIdIndexes.put(R.id.tvSelectTime, 1);
     }
 
     /**

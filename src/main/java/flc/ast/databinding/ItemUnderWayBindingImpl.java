@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import flc.ast.R;
 
 /**
  * Has no variables or observed fields, so the dirty flag is its only state.
@@ -13,11 +14,11 @@ public class ItemUnderWayBindingImpl extends ItemUnderWayBinding {
     static {
         // A repeated id would replace the earlier index, so every id must be unique.
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131296783, 1);
-        viewIdIndexes.put(2131297931, 2);
-        viewIdIndexes.put(2131297930, 3);
-        viewIdIndexes.put(2131297932, 4);
-        viewIdIndexes.put(2131297933, 5);
+        viewIdIndexes.put(R.id.ivUnderWayIcon, 1);
+        viewIdIndexes.put(R.id.tvUnderWayName, 2);
+        viewIdIndexes.put(R.id.tvUnderWayDesc, 3);
+        viewIdIndexes.put(R.id.tvUnderWayNum, 4);
+        viewIdIndexes.put(R.id.tvUnderWayState, 5);
     }
 
     /**

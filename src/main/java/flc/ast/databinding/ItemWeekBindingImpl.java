@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * Has no variables or observed fields, so the dirty flag is its only state.
@@ -15,7 +16,7 @@ public class ItemWeekBindingImpl extends ItemWeekBinding {
     public static final SparseIntArray viewIdIndexes;
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131297937, 1);
+        viewIdIndexes.put(R.id.tvWeekText, 1);
     }
 
     /**

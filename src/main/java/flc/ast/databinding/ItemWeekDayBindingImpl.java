@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * Has no variables or observed fields, so the dirty flag is its only state.
@@ -16,9 +17,9 @@ public class ItemWeekDayBindingImpl extends ItemWeekDayBinding {
     static {
         // Each id must appear only once, because a repeated put replaces the earlier index.
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131297936, 1);
-        viewIdIndexes.put(2131297935, 2);
-        viewIdIndexes.put(2131296784, 3);
+        viewIdIndexes.put(R.id.tvWeekDayWeek, 1);
+        viewIdIndexes.put(R.id.tvWeekDayDate, 2);
+        viewIdIndexes.put(R.id.ivWeekDayToday, 3);
     }
 
     /**

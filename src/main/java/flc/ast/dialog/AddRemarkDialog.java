@@ -52,14 +52,14 @@ public class AddRemarkDialog extends BaseEventDialog<DialogAddRemarkBinding> imp
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296693:
+            case R.id.ivAddRemarkCancel:
                 dismiss();
                 break;
-            case 2131296694:
+            case R.id.ivAddRemarkConfirm:
                 String remarkContent = mContentDataBinding.remarkInput.getText().toString();
                 // Empty input returns early and leaves the dialog open.
                 if (TextUtils.isEmpty(remarkContent)) {
-                    T_2.a(2131820677);
+                    T_2.a(R.string.empty_remark);
                     return;
                 }
                 dismiss();

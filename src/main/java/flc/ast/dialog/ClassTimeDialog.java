@@ -78,7 +78,7 @@ public class ClassTimeDialog extends BaseSmartDialog<DialogClassTimeBinding> imp
 
         // week
         List<String> list1 = new ArrayList<>();
-        String[] strings = getContext().getResources().getStringArray(2130903041);
+        String[] strings = getContext().getResources().getStringArray(R.array.select_week);
         Collections.addAll(list1, strings);
 
         // If mSelectWeek is not in the array, mWeekPos keeps its earlier value (0 on first use).
@@ -145,11 +145,11 @@ public class ClassTimeDialog extends BaseSmartDialog<DialogClassTimeBinding> imp
             case R.id.ivCancel:
                 dismiss();
                 break;
-            case 2131296707:
+            case R.id.ivClassTimeSave:
                 // An end before the start is rejected and the dialog stays open. Equal values are
                 // allowed.
                 if (mSelectEndTime < mSelectStartTime) {
-                    T_2.a(2131820600);
+                    T_2.a(R.string.class_start_end_tip);
                     return;
                 }
                 dismiss();
@@ -170,11 +170,11 @@ public class ClassTimeDialog extends BaseSmartDialog<DialogClassTimeBinding> imp
                     // with both numbers.
                     if (startTime == endTime) {
                         ((ActivityAddSubjectBinding) activity.mDataBinding).tvTime
-                                .setText(activity.getString(2131820599, week, Integer.valueOf(startTime)));
+                                .setText(activity.getString(R.string.class_section_single, week, Integer.valueOf(startTime)));
                         return;
                     }
                     ((ActivityAddSubjectBinding) activity.mDataBinding).tvTime
-                            .setText(activity.getString(2131820598, week, Integer.valueOf(startTime),
+                            .setText(activity.getString(R.string.class_section_range, week, Integer.valueOf(startTime),
                             Integer.valueOf(endTime)));
                 }
                 break;

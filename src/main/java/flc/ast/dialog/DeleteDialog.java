@@ -47,9 +47,9 @@ public class DeleteDialog extends BaseSmartDialog<DialogDeleteBinding> implement
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131296711) {
+        if (id == R.id.ivDeleteCancel) {
             dismiss();
-        } else if (id == 2131296712) {
+        } else if (id == R.id.ivDeleteConfirm) {
             dismiss();
             // The listener must be a PunchProgressPresenter; the callback collects, clears and
             // deletes the rows of its activity's current tab.

@@ -87,26 +87,26 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
 
     private void getColorData() {
         // The six colours fill exactly one row of the 6-column grid.
-        mColorBeanList.add(new ColorBean(2131099734));
-        mColorBeanList.add(new ColorBean(2131099765));
-        mColorBeanList.add(new ColorBean(2131099749));
-        mColorBeanList.add(new ColorBean(2131099750));
-        mColorBeanList.add(new ColorBean(2131099751));
-        mColorBeanList.add(new ColorBean(2131099770));
+        mColorBeanList.add(new ColorBean(R.color.color_p0));
+        mColorBeanList.add(new ColorBean(R.color.color_theme));
+        mColorBeanList.add(new ColorBean(R.color.color_p1));
+        mColorBeanList.add(new ColorBean(R.color.color_p2));
+        mColorBeanList.add(new ColorBean(R.color.color_p3));
+        mColorBeanList.add(new ColorBean(R.color.color_theme2));
 
         // Type 1 starts on the first colour. Type 2 preselects the bean's colour and needs
         // classBean to be non-null. If that colour is not in the list, tmpPos keeps its earlier
         // value.
         if (currentType == 1) {
-            mContentDataBinding.tvTitle.setText(2131820573);
-            mContentDataBinding.tvCancel.setImageResource(2131230959);
-            mContentDataBinding.tvConfirm.setImageResource(2131230957);
+            mContentDataBinding.tvTitle.setText(R.string.add_schedule);
+            mContentDataBinding.tvCancel.setImageResource(R.drawable.ic_schedule_add_cancel);
+            mContentDataBinding.tvConfirm.setImageResource(R.drawable.ic_schedule_add_confirm);
             mContentDataBinding.deleteSchedule.setVisibility(View.GONE);
             tmpPos = 0;
         } else if (currentType == 2) {
-            mContentDataBinding.tvTitle.setText(2131821235);
-            mContentDataBinding.tvCancel.setImageResource(2131231111);
-            mContentDataBinding.tvConfirm.setImageResource(2131231133);
+            mContentDataBinding.tvTitle.setText(R.string.text_edit_schedule);
+            mContentDataBinding.tvCancel.setImageResource(R.drawable.ic_schedule_edit_cancel);
+            mContentDataBinding.tvConfirm.setImageResource(R.drawable.ic_schedule_edit_confirm);
             mContentDataBinding.deleteSchedule.setVisibility(View.VISIBLE);
             mContentDataBinding.etContent.setText(classBean.getContent());
             for (int i = 0; i < mColorBeanList.size(); i++) {
@@ -132,7 +132,7 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
             case R.id.tvConfirm: {
                 inputContent = mContentDataBinding.etContent.getText().toString();
                 if (TextUtils.isEmpty(inputContent)) {
-                    T_2.a(2131820678);
+                    T_2.a(R.string.empty_schedule);
                     return;
                 }
                 dismiss();
@@ -174,7 +174,7 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
                         // gets displayed.
                         bean.setId((int) insertAndReturnId);
                         ScheduleFragment.getScheduleAdapter(fragment).addData(bean);
-                        T_2.a(2131821339);
+                        T_2.a(R.string.toast_add_success);
                         return;
                     } else if (callback.type == 2) {
                         // update the schedule being edited
@@ -184,7 +184,7 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
                         PunchDao2 scheduleDao = ScheduleFragment.getScheduleDao(fragment);
                         ScheduleBean item = ScheduleFragment.getScheduleAdapter(fragment).getItem(ScheduleFragment.getScheduleTmpPos(fragment));
                         ((PunchDaoImpl) scheduleDao).updateSchedule(item);
-                        T_2.a(2131821342);
+                        T_2.a(R.string.toast_modify_success);
                         return;
                     }
                 }
@@ -217,7 +217,7 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
                             ((FragmentScheduleBinding) fragment.mDataBinding).llEmpty.setVisibility(View.VISIBLE);
                             ((FragmentScheduleBinding) fragment.mDataBinding).rvSchedule.setVisibility(View.GONE);
                         }
-                        T_2.a(2131820672);
+                        T_2.a(R.string.delete_success);
                         return;
                     }
                 }

@@ -12,6 +12,7 @@ import app.ui.SelectDialogListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
+import flc.ast.R;
 import flc.ast.activity.AddPunchActivity;
 import flc.ast.adapter.SelectColorAdapter;
 import flc.ast.adapter.SelectIconAdapter;
@@ -54,11 +55,11 @@ public class SelectDialog extends BaseSmartDialog<DialogSelectBinding> implement
      * confirm returns the first colour.
      */
     private void getColorData() {
-        mColorBeanList.add(new ColorBean(2131099765));
-        mColorBeanList.add(new ColorBean(2131099749));
-        mColorBeanList.add(new ColorBean(2131099750));
-        mColorBeanList.add(new ColorBean(2131099751));
-        mColorBeanList.add(new ColorBean(2131099770));
+        mColorBeanList.add(new ColorBean(R.color.color_theme));
+        mColorBeanList.add(new ColorBean(R.color.color_p1));
+        mColorBeanList.add(new ColorBean(R.color.color_p2));
+        mColorBeanList.add(new ColorBean(R.color.color_p3));
+        mColorBeanList.add(new ColorBean(R.color.color_theme2));
         for (int i = 0; i < mColorBeanList.size(); i++) {
             if (mColorBeanList.get(i).getColor() == currentColor) {
                 mColorTmpPos = i;
@@ -72,42 +73,42 @@ public class SelectDialog extends BaseSmartDialog<DialogSelectBinding> implement
     private void getIconData() {
         // Names pair with icons by index, so this array needs at least 35 entries (otherwise
         // ArrayIndexOutOfBoundsException), and its order must follow the order of the adds below.
-        String[] iconNames = getContext().getResources().getStringArray(2130903040);
-        mIconBeanList.add(new IconBean(2131230984, iconNames[0]));
-        mIconBeanList.add(new IconBean(2131230961, iconNames[1]));
-        mIconBeanList.add(new IconBean(2131230962, iconNames[2]));
-        mIconBeanList.add(new IconBean(2131230963, iconNames[3]));
-        mIconBeanList.add(new IconBean(2131230964, iconNames[4]));
-        mIconBeanList.add(new IconBean(2131230965, iconNames[5]));
-        mIconBeanList.add(new IconBean(2131230966, iconNames[6]));
-        mIconBeanList.add(new IconBean(2131230967, iconNames[7]));
-        mIconBeanList.add(new IconBean(2131230968, iconNames[8]));
-        mIconBeanList.add(new IconBean(2131230969, iconNames[9]));
-        mIconBeanList.add(new IconBean(2131230970, iconNames[10]));
-        mIconBeanList.add(new IconBean(2131230971, iconNames[11]));
-        mIconBeanList.add(new IconBean(2131230972, iconNames[12]));
-        mIconBeanList.add(new IconBean(2131230973, iconNames[13]));
-        mIconBeanList.add(new IconBean(2131230974, iconNames[14]));
-        mIconBeanList.add(new IconBean(2131230975, iconNames[15]));
-        mIconBeanList.add(new IconBean(2131230976, iconNames[16]));
-        mIconBeanList.add(new IconBean(2131230977, iconNames[17]));
-        mIconBeanList.add(new IconBean(2131230978, iconNames[18]));
-        mIconBeanList.add(new IconBean(2131230979, iconNames[19]));
-        mIconBeanList.add(new IconBean(2131230980, iconNames[20]));
-        mIconBeanList.add(new IconBean(2131230981, iconNames[21]));
-        mIconBeanList.add(new IconBean(2131230982, iconNames[22]));
-        mIconBeanList.add(new IconBean(2131230983, iconNames[23]));
-        mIconBeanList.add(new IconBean(2131230960, iconNames[24]));
-        mIconBeanList.add(new IconBean(2131230985, iconNames[25]));
-        mIconBeanList.add(new IconBean(2131230986, iconNames[26]));
-        mIconBeanList.add(new IconBean(2131230987, iconNames[27]));
-        mIconBeanList.add(new IconBean(2131230988, iconNames[28]));
-        mIconBeanList.add(new IconBean(2131230989, iconNames[29]));
-        mIconBeanList.add(new IconBean(2131230990, iconNames[30]));
-        mIconBeanList.add(new IconBean(2131230991, iconNames[31]));
-        mIconBeanList.add(new IconBean(2131230992, iconNames[32]));
-        mIconBeanList.add(new IconBean(2131230993, iconNames[33]));
-        mIconBeanList.add(new IconBean(2131230994, iconNames[34]));
+        String[] iconNames = getContext().getResources().getStringArray(R.array.icon_name);
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_25, iconNames[0]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_02, iconNames[1]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_03, iconNames[2]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_04, iconNames[3]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_05, iconNames[4]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_06, iconNames[5]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_07, iconNames[6]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_08, iconNames[7]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_09, iconNames[8]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_10, iconNames[9]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_11, iconNames[10]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_12, iconNames[11]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_13, iconNames[12]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_14, iconNames[13]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_15, iconNames[14]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_16, iconNames[15]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_17, iconNames[16]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_18, iconNames[17]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_19, iconNames[18]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_20, iconNames[19]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_21, iconNames[20]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_22, iconNames[21]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_23, iconNames[22]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_24, iconNames[23]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_01, iconNames[24]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_26, iconNames[25]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_27, iconNames[26]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_28, iconNames[27]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_29, iconNames[28]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_30, iconNames[29]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_31, iconNames[30]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_32, iconNames[31]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_33, iconNames[32]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_34, iconNames[33]));
+        mIconBeanList.add(new IconBean(R.drawable.ic_icon_35, iconNames[34]));
         // Same rule as the colours: the first match wins, and with no match the position stays 0
         // without a highlight.
         for (int i = 0; i < mIconBeanList.size(); i++) {
@@ -127,7 +128,7 @@ public class SelectDialog extends BaseSmartDialog<DialogSelectBinding> implement
 
     @Override
     public int getLayoutId() {
-        return 2131492962;
+        return R.layout.dialog_select;
     }
 
     @Override
@@ -154,9 +155,9 @@ public class SelectDialog extends BaseSmartDialog<DialogSelectBinding> implement
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131296765) {
+        if (id == R.id.ivSelectCancel) {
             dismiss();
-        } else if (id == 2131296767) {
+        } else if (id == R.id.ivSelectConfirm) {
             // A null listener means confirm only closes. Any listener that is not an
             // AddPunchPresenter throws ClassCastException at the cast.
             dismiss();

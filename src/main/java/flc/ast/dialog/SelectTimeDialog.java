@@ -172,7 +172,7 @@ public class SelectTimeDialog extends BaseSmartDialog<DialogSelectTimeBinding> i
 
     @Override
     public int getLayoutId() {
-        return 2131492963;
+        return R.layout.dialog_select_time;
     }
 
     @Override
@@ -180,10 +180,10 @@ public class SelectTimeDialog extends BaseSmartDialog<DialogSelectTimeBinding> i
         // Types 3 and 4 replace the title; any other value keeps the layout's title.
         switch (currentType) {
             case 3:
-                mDataBinding.title.setText(2131821366);
+                mDataBinding.title.setText(R.string.type_start_date);
                 break;
             case 4:
-                mDataBinding.title.setText(2131821368);
+                mDataBinding.title.setText(R.string.type_to_date);
                 break;
             default:
                 break;
@@ -205,7 +205,7 @@ public class SelectTimeDialog extends BaseSmartDialog<DialogSelectTimeBinding> i
             // return skips dismiss.
             String date = mSelectYear + "-" + mSelectMonth + "-" + mSelectDay;
             if (!isValidDate(date, "yyyy-MM-dd")) {
-                T_2.a(2131821355);
+                T_2.a(R.string.type_date_error);
                 return;
             }
             dismiss();

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import flc.ast.R;
 import flc.ast.adapter.SelectWeekAdapter;
 import flc.ast.databinding.DialogSemesterTotalWeekBinding;
 import flc.ast.util.AppStorage;
@@ -44,7 +45,7 @@ public class SemesterTotalWeekDialog extends BaseSmartDialog<DialogSemesterTotal
 
     @Override
     public int getLayoutId() {
-        return 2131492964;
+        return R.layout.dialog_semester_total_week;
     }
 
     @Override
@@ -78,9 +79,9 @@ public class SemesterTotalWeekDialog extends BaseSmartDialog<DialogSemesterTotal
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131296772) {
+        if (id == R.id.ivSemesterCancel) {
             dismiss();
-        } else if (id == 2131296773) {
+        } else if (id == R.id.ivSemesterConfirm) {
             dismiss();
             // The count is written only when a listener was set. apply updates the in-memory
             // preferences at once and writes to disk later.

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import app.home.HomeSubjectCallback;
 import app.ui.SetStepListener;
 
+import flc.ast.R;
 import flc.ast.adapter.SelectWeekAdapter;
 import flc.ast.databinding.DialogSetStepBinding;
 import flc.ast.fragment.HomeFragment;
@@ -46,7 +47,7 @@ public class SetStepDialog extends BaseSmartDialog<DialogSetStepBinding> impleme
 
     @Override
     public int getLayoutId() {
-        return 2131492965;
+        return R.layout.dialog_set_step;
     }
 
     @Override
@@ -80,9 +81,9 @@ public class SetStepDialog extends BaseSmartDialog<DialogSetStepBinding> impleme
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131296774) {
+        if (id == R.id.ivSetStepCancel) {
             dismiss();
-        } else if (id == 2131296775) {
+        } else if (id == R.id.ivSetStepConfirm) {
             dismiss();
             if (listener != null) {
                 // A listener that is not a HomeSubjectCallback throws here, before anything is

@@ -94,10 +94,10 @@ public class SubjectColorDialog extends BaseSmartDialog<DialogSubjectColorBindin
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296778:
+            case R.id.ivSubjectColorCancel:
                 dismiss();
                 break;
-            case 2131296779:
+            case R.id.ivSubjectColorConfirm:
                 dismiss();
                 if (listener != null) {
                     // The listener has to be an AddSubjectPresenter or this cast throws. Cancel

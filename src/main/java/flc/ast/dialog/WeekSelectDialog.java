@@ -85,10 +85,10 @@ public class WeekSelectDialog extends BaseSmartDialog<DialogWeekSelectBinding> i
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296785:
+            case R.id.ivWeekSelectCancel:
                 dismiss();
                 break;
-            case 2131296786:
+            case R.id.ivWeekSelectConfirm:
                 dismiss();
                 if (listener != null) {
                     // Confirm hands mSelectWeek on 200 ms later, posted on the schedule view. The

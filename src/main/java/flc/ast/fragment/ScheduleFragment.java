@@ -153,7 +153,7 @@ public class ScheduleFragment extends BaseNoModelFragment<FragmentScheduleBindin
         firstDay = list.get(0);
         endDay = list.get(6);
         // split("年")[1] drops the year, leaving "MM月dd". A string without "年" throws here.
-        mDataBinding.tvTimeRange.setText(getString(2131821343, firstDay.split("年")[1], endDay.split("年")[1]));
+        mDataBinding.tvTimeRange.setText(getString(R.string.tv_week_range, firstDay.split("年")[1], endDay.split("年")[1]));
 
         Date date = N_2.d(firstDay);
         mDataBinding.tvMonth.setText(N_2.a("MM", date));
@@ -270,7 +270,7 @@ public class ScheduleFragment extends BaseNoModelFragment<FragmentScheduleBindin
             case R.id.tvDeleteTip:
                 // With nothing listed, a message is shown and the database is not touched.
                 if (mScheduleAdapter.getData().size() == 0) {
-                    T_2.a(2131821291);
+                    T_2.a(R.string.text_no_delete);
                     return;
                 }
                 PunchDaoImpl dao = (PunchDaoImpl) mScheduleDao;
@@ -291,7 +291,7 @@ public class ScheduleFragment extends BaseNoModelFragment<FragmentScheduleBindin
                 mScheduleAdapter.notifyDataSetChanged();
                 mDataBinding.llEmpty.setVisibility(View.VISIBLE);
                 mDataBinding.rvSchedule.setVisibility(View.GONE);
-                T_2.a(2131821340);
+                T_2.a(R.string.toast_clear_success);
                 return;
         }
         // Ids not handled above, such as ivEmptyAdd, are passed to the base class.
