@@ -22,16 +22,16 @@ public final class BasicCertificateChainCleaner implements CertificateChainClean
     @Override
     public X509Certificate findSignerCertificate(X509Certificate certificate) {
         // Only CAs whose subject equals the issuer name are candidates; none gives null.
-        Set<X509Certificate> set = this.certsByPrincipal.get(certificate.getIssuerX500Principal());
-        if (set == null) {
+        Set<X509Certificate> candidates = this.certsByPrincipal.get(certificate.getIssuerX500Principal());
+        if (candidates == null) {
             return null;
         }
-        for (X509Certificate x509Certificate : set) {
+        for (X509Certificate caCert : candidates) {
             // The first candidate whose key verifies the signature wins; any verify failure just
             // moves on.
             try {
-                certificate.verify(x509Certificate.getPublicKey());
-                return x509Certificate;
+                certificate.verify(caCert.getPublicKey());
+                return caCert;
             } catch (Exception exception) {
                 continue;
             }
@@ -59,12 +59,12 @@ public final class BasicCertificateChainCleaner implements CertificateChainClean
         for (X509Certificate certificate : caCerts) {
             X500Principal subjectX500Principal = certificate.getSubjectX500Principal();
             Checks.checkExpressionNotNull(subjectX500Principal, "caCert.subjectX500Principal");
-            Set<X509Certificate> orDefault = this.certsByPrincipal.get(subjectX500Principal);
-            if (orDefault == null) {
-                orDefault = new LinkedHashSet<>();
-                this.certsByPrincipal.put(subjectX500Principal, orDefault);
+            Set<X509Certificate> certs = this.certsByPrincipal.get(subjectX500Principal);
+            if (certs == null) {
+                certs = new LinkedHashSet<>();
+                this.certsByPrincipal.put(subjectX500Principal, certs);
             }
-            orDefault.add(certificate);
+            certs.add(certificate);
         }
     }
 

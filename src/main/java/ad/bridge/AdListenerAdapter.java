@@ -287,7 +287,7 @@ public final class AdListenerAdapter implements ScheduleRecordListener, EditSche
         PunchDialog punchDialog = ((PictureSelectPermissionCallback) this.target).dialog;
         PunchDialog.setSelectPath(punchDialog, ((SelectMediaEntity) list.get(0)).getPath());
         Glide.with(punchDialog.getContext()).load(PunchDialog.getSelectPath(punchDialog)).into(((DialogPunchBinding) punchDialog.mContentDataBinding).ivPunchPhoto);
-        ((DialogPunchBinding) punchDialog.mContentDataBinding).ivClose.setVisibility(0);
+        ((DialogPunchBinding) punchDialog.mContentDataBinding).ivClose.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -356,9 +356,9 @@ public final class AdListenerAdapter implements ScheduleRecordListener, EditSche
                 if (fullscreenAdItem == null || fullscreenAdItem.callback == null) {
                     return;
                 }
-                SparseArray<Object> sparseArray2 = new SparseArray<>();
-                A.i(60004, sparseArray2, -99999987, -99999985, Void.class);
-                fullscreenAdItem.callback.apply(sparseArray2);
+                SparseArray<Object> fullscreenEvent = new SparseArray<>();
+                A.i(60004, fullscreenEvent, -99999987, -99999985, Void.class);
+                fullscreenAdItem.callback.apply(fullscreenEvent);
                 return;
             case 14:
                 ((NativeFeedAd) this.target).notifyOnClickAd();
@@ -370,9 +370,9 @@ public final class AdListenerAdapter implements ScheduleRecordListener, EditSche
                 // If mGMAd is null, the click is silently dropped.
                 MediationBaseAdBridge adBridge = (AlarmLossHolder) this.target;
                 if (adBridge.mGMAd != null) {
-                    SparseArray<Object> sparseArray3 = new SparseArray<>();
-                    A.i(1009, sparseArray3, -99999987, -99999985, Void.class);
-                    adBridge.mGMAd.apply(sparseArray3);
+                    SparseArray<Object> bannerEvent = new SparseArray<>();
+                    A.i(1009, bannerEvent, -99999987, -99999985, Void.class);
+                    adBridge.mGMAd.apply(bannerEvent);
                 }
                 return;
         }
@@ -412,16 +412,16 @@ public final class AdListenerAdapter implements ScheduleRecordListener, EditSche
                 if (fullscreenAdItem == null || fullscreenAdItem.callback == null) {
                     return;
                 }
-                SparseArray<Object> sparseArray2 = new SparseArray<>();
-                A.i(60006, sparseArray2, -99999987, -99999985, Void.class);
-                fullscreenAdItem.callback.apply(sparseArray2);
+                SparseArray<Object> fullscreenEvent = new SparseArray<>();
+                A.i(60006, fullscreenEvent, -99999987, -99999985, Void.class);
+                fullscreenAdItem.callback.apply(fullscreenEvent);
                 return;
             default:
                 MediationBaseAdBridge adBridge = (AlarmLossHolder) this.target;
                 if (adBridge.mGMAd != null) {
-                    SparseArray<Object> sparseArray3 = new SparseArray<>();
-                    A.i(1014, sparseArray3, -99999987, -99999985, Void.class);
-                    adBridge.mGMAd.apply(sparseArray3);
+                    SparseArray<Object> bannerEvent = new SparseArray<>();
+                    A.i(1014, bannerEvent, -99999987, -99999985, Void.class);
+                    adBridge.mGMAd.apply(bannerEvent);
                 }
                 return;
         }
@@ -471,16 +471,16 @@ public final class AdListenerAdapter implements ScheduleRecordListener, EditSche
                 if (fullscreenAdItem == null || fullscreenAdItem.callback == null) {
                     return;
                 }
-                SparseArray<Object> sparseArray2 = new SparseArray<>();
-                A.i(60009, sparseArray2, -99999987, -99999985, Void.class);
-                fullscreenAdItem.callback.apply(sparseArray2);
+                SparseArray<Object> fullscreenEvent = new SparseArray<>();
+                A.i(60009, fullscreenEvent, -99999987, -99999985, Void.class);
+                fullscreenAdItem.callback.apply(fullscreenEvent);
                 return;
             default:
                 MediationBaseAdBridge adBridge = (AlarmLossHolder) this.target;
                 if (adBridge.mGMAd != null) {
-                    SparseArray<Object> sparseArray3 = new SparseArray<>();
-                    A.i(1008, sparseArray3, -99999987, -99999985, Void.class);
-                    adBridge.mGMAd.apply(sparseArray3);
+                    SparseArray<Object> bannerEvent = new SparseArray<>();
+                    A.i(1008, bannerEvent, -99999987, -99999985, Void.class);
+                    adBridge.mGMAd.apply(bannerEvent);
                 }
                 return;
         }
@@ -506,9 +506,9 @@ public final class AdListenerAdapter implements ScheduleRecordListener, EditSche
             default:
                 MediationBaseAdBridge adBridge = (AlarmLossHolder) this.target;
                 if (adBridge.mGMAd != null) {
-                    SparseArray<Object> sparseArray2 = new SparseArray<>();
-                    A.i(1016, sparseArray2, -99999987, -99999985, Void.class);
-                    adBridge.mGMAd.apply(sparseArray2);
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    A.i(1016, sparseArray, -99999987, -99999985, Void.class);
+                    adBridge.mGMAd.apply(sparseArray);
                 }
                 return;
         }
@@ -573,21 +573,21 @@ public final class AdListenerAdapter implements ScheduleRecordListener, EditSche
                 if (nativeFeedLoader.callback == null || list == null) {
                     return;
                 }
-                SparseArray<Object> sparseArray2 = new SparseArray<>();
-                ArrayList arrayList2 = new ArrayList(list.size());
-                for (NativeUnifiedADData nativeUnifiedADData2 : list) {
+                SparseArray<Object> sparseArray = new SparseArray<>();
+                ArrayList arrayList = new ArrayList(list.size());
+                for (NativeUnifiedADData nativeUnifiedADData : list) {
                     NativeFeedItem nativeFeedItem = new NativeFeedItem();
                     nativeFeedItem.closed = false;
                     nativeFeedItem.eventHandler = new NativeFeedEventHandler(nativeFeedItem);
-                    nativeFeedItem.adData = nativeUnifiedADData2;
-                    arrayList2.add(nativeFeedItem);
+                    nativeFeedItem.adData = nativeUnifiedADData;
+                    arrayList.add(nativeFeedItem);
                 }
                 // The order of the puts differs from type 8 but doesn't matter, since SparseArray
                 // is keyed.
-                sparseArray2.put(50015, arrayList2);
-                sparseArray2.put(-99999987, 60000);
-                sparseArray2.put(-99999985, null);
-                nativeFeedLoader.callback.apply(sparseArray2);
+                sparseArray.put(50015, arrayList);
+                sparseArray.put(-99999987, 60000);
+                sparseArray.put(-99999985, null);
+                nativeFeedLoader.callback.apply(sparseArray);
                 return;
         }
     }
@@ -648,11 +648,11 @@ public final class AdListenerAdapter implements ScheduleRecordListener, EditSche
                     fullscreenAdItem.ad = fullscreenAdLoader.ad;
                     fullscreenAdLoader.adItem = fullscreenAdItem;
                 }
-                SparseArray<Object> sparseArray2 = new SparseArray<>();
-                sparseArray2.put(-99999987, 60008);
-                sparseArray2.put(-99999985, null);
-                sparseArray2.put(50005, fullscreenAdLoader.adItem);
-                fullscreenAdLoader.callback.apply(sparseArray2);
+                SparseArray<Object> fullscreenEvent = new SparseArray<>();
+                fullscreenEvent.put(-99999987, 60008);
+                fullscreenEvent.put(-99999985, null);
+                fullscreenEvent.put(50005, fullscreenAdLoader.adItem);
+                fullscreenAdLoader.callback.apply(fullscreenEvent);
                 return;
             default:
                 AlarmLossHolder alarmLossHolder = (AlarmLossHolder) this.target;
@@ -764,11 +764,11 @@ public final class AdListenerAdapter implements ScheduleRecordListener, EditSche
                 if (interstitialAdLoader.callback == null) {
                     return;
                 }
-                SparseArray<Object> sparseArray2 = new SparseArray<>();
-                sparseArray2.put(-99999987, 60001);
-                sparseArray2.put(-99999985, null);
-                sparseArray2.put(50006, new AdErrorWrapper(adError));
-                interstitialAdLoader.callback.apply(sparseArray2);
+                SparseArray<Object> interstitialEvent = new SparseArray<>();
+                interstitialEvent.put(-99999987, 60001);
+                interstitialEvent.put(-99999985, null);
+                interstitialEvent.put(50006, new AdErrorWrapper(adError));
+                interstitialAdLoader.callback.apply(interstitialEvent);
                 return;
             case 10:
                 AdLog.log("adnOnError adError = " + adError);
@@ -776,11 +776,11 @@ public final class AdListenerAdapter implements ScheduleRecordListener, EditSche
                 if (fullscreenAdLoader.callback == null) {
                     return;
                 }
-                SparseArray<Object> sparseArray3 = new SparseArray<>();
-                sparseArray3.put(-99999987, 60001);
-                sparseArray3.put(-99999985, null);
-                sparseArray3.put(50006, new AdErrorWrapper(adError));
-                fullscreenAdLoader.callback.apply(sparseArray3);
+                SparseArray<Object> fullscreenEvent = new SparseArray<>();
+                fullscreenEvent.put(-99999987, 60001);
+                fullscreenEvent.put(-99999985, null);
+                fullscreenEvent.put(50006, new AdErrorWrapper(adError));
+                fullscreenAdLoader.callback.apply(fullscreenEvent);
                 return;
             case 12:
                 AdLog.log("onNoAD adError = " + adError);
@@ -878,11 +878,11 @@ public final class AdListenerAdapter implements ScheduleRecordListener, EditSche
                     rewardAdItem.ad = rewardAdLoader.ad;
                     rewardAdLoader.adItem = rewardAdItem;
                 }
-                SparseArray<Object> sparseArray2 = new SparseArray<>();
-                sparseArray2.put(-99999987, 60003);
-                sparseArray2.put(-99999985, null);
-                sparseArray2.put(50005, rewardAdLoader.adItem);
-                rewardAdLoader.callback.apply(sparseArray2);
+                SparseArray<Object> rewardEvent = new SparseArray<>();
+                rewardEvent.put(-99999987, 60003);
+                rewardEvent.put(-99999985, null);
+                rewardEvent.put(50005, rewardAdLoader.adItem);
+                rewardAdLoader.callback.apply(rewardEvent);
                 return;
         }
     }

@@ -14,8 +14,6 @@ import splash.SplashAdLoader;
 
 import text.Strings;
 
-import util.Util;
-
 import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.V_2;
@@ -25,12 +23,10 @@ import com.qq.e.comm.util.AdError;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import okhttp3.Response;
-import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,7 +39,6 @@ public final class AdHelper implements AdHelperProvider, IndexListener, ListList
         NativeExpressMediaListener, AdPolicy {
     // Binary search over newline-separated entries for the labels of split joined by '.'
     public static final String stripBody(byte[] bytes, byte[][] split, int nodeIndex) {
-        byte[] database = PublicSuffixDatabase.e;
         int start = 0;
         int end = bytes.length;
         while (start < end) {
@@ -56,15 +51,15 @@ public final class AdHelper implements AdHelperProvider, IndexListener, ListList
             int lineStart = centerIndex + 1;
             // Starting at 1 assumes no entry is empty.
             int candidateIdx = 1;
-            int currentTextIdx;
+            int lineEnd;
             while (true) {
-                currentTextIdx = lineStart + candidateIdx;
-                if (bytes[currentTextIdx] == ((byte) 10)) {
+                lineEnd = lineStart + candidateIdx;
+                if (bytes[lineEnd] == ((byte) 10)) {
                     break;
                 }
                 candidateIdx++;
             }
-            int candidateTextLength = currentTextIdx - lineStart;
+            int candidateTextLength = lineEnd - lineStart;
             int currentCandidateIndex = nodeIndex;
             int labelIndex = 0;
             int labelByteIndex = 0;
@@ -80,11 +75,9 @@ public final class AdHelper implements AdHelperProvider, IndexListener, ListList
                     labelIndex = 0;
                 } else {
                     byte labelByte = split[currentCandidateIndex][labelByteIndex];
-                    byte[] initialBytes = Util.SHARED_BYTES;
                     candidateByte = labelByte & 255;
                 }
                 byte textByte = bytes[lineStart + currentTextIndex];
-                byte[] initialBytes2 = Util.SHARED_BYTES;
                 valueForComparison = candidateByte - (textByte & 255);
                 if (valueForComparison != 0) {
                     break;
@@ -109,7 +102,7 @@ public final class AdHelper implements AdHelperProvider, IndexListener, ListList
             // means it sorts before, so search up to the line start.
             if (valueForComparison >= 0) {
                 if (valueForComparison > 0) {
-                    start = currentTextIdx + 1;
+                    start = lineEnd + 1;
                     continue;
                 }
                 // Equal up to here, so length decides: equal means a match, a longer query sorts
@@ -121,10 +114,9 @@ public final class AdHelper implements AdHelperProvider, IndexListener, ListList
                 }
                 if (remainingCandidatesLength >= remainingTextLength) {
                     if (remainingCandidatesLength <= remainingTextLength) {
-                        Charset charset = StandardCharsets.UTF_8;
-                        return new String(bytes, lineStart, candidateTextLength, charset);
+                        return new String(bytes, lineStart, candidateTextLength, StandardCharsets.UTF_8);
                     }
-                    start = currentTextIdx + 1;
+                    start = lineEnd + 1;
                     continue;
                 }
             }
@@ -182,15 +174,15 @@ public final class AdHelper implements AdHelperProvider, IndexListener, ListList
     }
 
     @Override
-    public final void showSplash(ADBaseSplashActivity activity, FrameLayout frameLayout, String str, AdListenerAdapter adListenerAdapter) {
+    public final void showSplash(ADBaseSplashActivity activity, FrameLayout frameLayout, String adId, AdListenerAdapter adListenerAdapter) {
         // No splash ad is loaded; control goes straight to the main screen.
         adListenerAdapter.skipToMain();
     }
 
     // False for hop-by-hop headers.
-    public static boolean isEndToEndHeader(String str) {
+    public static boolean isEndToEndHeader(String name) {
         // Case-insensitive. A null name matches none of these, so it counts as end-to-end.
-        return !"Connection".equalsIgnoreCase(str) && !"Keep-Alive".equalsIgnoreCase(str) && !"Proxy-Authenticate".equalsIgnoreCase(str) && !"Proxy-Authorization".equalsIgnoreCase(str) && !"TE".equalsIgnoreCase(str) && !"Trailers".equalsIgnoreCase(str) && !"Transfer-Encoding".equalsIgnoreCase(str) && !"Upgrade".equalsIgnoreCase(str);
+        return !"Connection".equalsIgnoreCase(name) && !"Keep-Alive".equalsIgnoreCase(name) && !"Proxy-Authenticate".equalsIgnoreCase(name) && !"Proxy-Authorization".equalsIgnoreCase(name) && !"TE".equalsIgnoreCase(name) && !"Trailers".equalsIgnoreCase(name) && !"Transfer-Encoding".equalsIgnoreCase(name) && !"Upgrade".equalsIgnoreCase(name);
     }
 
     @Override
@@ -218,12 +210,12 @@ public final class AdHelper implements AdHelperProvider, IndexListener, ListList
         if (listFiles == null) {
             throw new IOException(Strings.concat("not a readable directory: ", file));
         }
-        for (File file2 : listFiles) {
-            if (file2.isDirectory()) {
-                deleteRecursively(file2);
+        for (File child : listFiles) {
+            if (child.isDirectory()) {
+                deleteRecursively(child);
             }
-            if (!file2.delete()) {
-                throw new IOException(Strings.concat("failed to delete ", file2));
+            if (!child.delete()) {
+                throw new IOException(Strings.concat("failed to delete ", child));
             }
         }
     }
@@ -232,12 +224,12 @@ public final class AdHelper implements AdHelperProvider, IndexListener, ListList
         return file.exists();
     }
 
-    public void renameFile(File file, File file2) throws IOException {
+    public void renameFile(File from, File to) throws IOException {
         // Clears the target first so an existing file there cannot block renameTo. A missing
         // target is fine.
-        deleteFile(file2);
-        if (!file.renameTo(file2)) {
-            throw new IOException("failed to rename " + file + " to " + file2);
+        deleteFile(to);
+        if (!from.renameTo(to)) {
+            throw new IOException("failed to rename " + from + " to " + to);
         }
     }
 

@@ -95,18 +95,17 @@ public final class DispatchRunnable implements Runnable {
                 holder.ad.sendLossNotification(0, position, null);
                 break;
             }
-            // Any kind outside 0 to 8 lands here. Only the neighbours at i - 1 and i + 1 are
-            // refreshed, not i itself. The bounds checks skip a neighbour at either end of the
-            // list, so position 0 refreshes only 1.
+            // Any kind outside 0 to 8 lands here. Only the neighbours at position - 1 and
+            // position + 1 are refreshed, not position itself. The bounds checks skip a neighbour at
+            // either end of the list, so position 0 refreshes only 1.
             default: {
-                int i = position;
                 PreviewHolder holder = (PreviewHolder) this.target;
                 // Refresh the neighbouring items
-                if (i - 1 >= 0) {
-                    holder.owner.previewMaterialAdapter.notifyItemChanged(i - 1);
+                if (position - 1 >= 0) {
+                    holder.owner.previewMaterialAdapter.notifyItemChanged(position - 1);
                 }
-                if (i + 1 < holder.items.size()) {
-                    holder.owner.previewMaterialAdapter.notifyItemChanged(i + 1);
+                if (position + 1 < holder.items.size()) {
+                    holder.owner.previewMaterialAdapter.notifyItemChanged(position + 1);
                 }
                 break;
             }

@@ -1,6 +1,7 @@
 package app.model;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,18 +23,15 @@ public final class ColorPalette {
         if (colors == null) {
             colors = new ArrayList<>();
         }
-        ArrayList arrayList = colors;
-        int indexTemp = arrayList.isEmpty() ? -1 : key % arrayList.size();
-        if (indexTemp >= 0) {
+        int colorIndex = colors.isEmpty() ? -1 : key % colors.size();
+        if (colorIndex >= 0) {
             if (colors == null) {
                 colors = new ArrayList<>();
             }
-            final ArrayList arrayList2 = colors;
-            if (indexTemp < (arrayList2 == null ? 0 : arrayList2.size())) {
-                return (Integer) colors.get(indexTemp);
+            if (colorIndex < (colors == null ? 0 : colors.size())) {
+                return (Integer) colors.get(colorIndex);
             }
         }
-        // gray
-        return -7829368;
+        return Color.GRAY;
     }
 }

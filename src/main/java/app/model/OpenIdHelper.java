@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import app.openid.binder.OpenIdInterface;
 import app.openid.binder.OpenIdProxy;
 
 public final class OpenIdHelper {
@@ -31,18 +30,16 @@ public final class OpenIdHelper {
         // If there is no signature or no SHA1 digest, null is stored, so the next call tries
         // again.
         if (TextUtils.isEmpty((String) signatureSha1)) {
-            String pkgName = packageName;
-            String str = null;
-            Signature[] signatureArr;
+            String sha1 = null;
+            Signature[] signatures;
             try {
-                // 64: signatures flag
-                signatureArr = context.getPackageManager().getPackageInfo(pkgName, 64).signatures;
+                signatures = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
-                signatureArr = null;
+                signatures = null;
             }
-            if (signatureArr != null && signatureArr.length > 0) {
-                byte[] byteArray = signatureArr[0].toByteArray();
+            if (signatures != null && signatures.length > 0) {
+                byte[] byteArray = signatures[0].toByteArray();
                 try {
                     MessageDigest messageDigest = MessageDigest.getInstance("SHA1");
                     if (messageDigest != null) {
@@ -52,37 +49,35 @@ public final class OpenIdHelper {
                             // zero-pads. Example: 0x0A gives "10a" and then "0a".
                             sb.append(Integer.toHexString(b & 0xff | 0x100).substring(1, 3));
                         }
-                        str = sb.toString();
+                        sha1 = sb.toString();
                     }
                 } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();
                 }
             }
-            signatureSha1 = str;
+            signatureSha1 = sha1;
         }
-        OpenIdInterface entryPoints = (OpenIdInterface) binder;
-        String requestCode = packageName;
         String signature = (String) signatureSha1;
-        OpenIdProxy proxy = (OpenIdProxy) entryPoints;
+        OpenIdProxy proxy = (OpenIdProxy) binder;
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        String str;
+        String openId;
         try {
             // The token and three strings must stay in the order the remote side reads them.
             data.writeInterfaceToken("com.heytap.openid.IOpenID");
-            data.writeString(requestCode);
+            data.writeString(packageName);
             data.writeString(signature);
             data.writeString("OUID");
             // Code 1 with flags 0 is a synchronous call. The reply is filled before it returns.
             proxy.remote.transact(1, data, reply, 0);
             // Rethrows any exception the remote side reported, before the result is read.
             reply.readException();
-            str = reply.readString();
+            openId = reply.readString();
         } finally {
             reply.recycle();
             data.recycle();
         }
         // Callers get "" rather than null when no id came back.
-        return TextUtils.isEmpty(str) ? "" : str;
+        return TextUtils.isEmpty(openId) ? "" : openId;
     }
 }

@@ -3,7 +3,6 @@ package app.openid;
 import app.model.OpenIdHelper;
 import app.openid.binder.OpenIdInterface;
 import app.openid.binder.OpenIdProxy;
-import app.openid.binder.OpenIdStub;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -19,8 +18,6 @@ public final class OpenIdServiceConnection implements ServiceConnection {
 
     @Override // android.content.ServiceConnection
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        OpenIdHelper helper = this.helper;
-        int i = OpenIdStub.transactionCode;
         OpenIdInterface service = null;
         if (iBinder != null) {
             // A binder in the same process returns its local object. Otherwise the remote binder
@@ -35,7 +32,7 @@ public final class OpenIdServiceConnection implements ServiceConnection {
             }
         }
         // A null binder leaves the service null, but the waiting thread is still woken below.
-        helper.binder = service;
+        this.helper.binder = service;
         // wake up the thread waiting for the service binding
         synchronized (this.helper.serviceLock) {
             this.helper.serviceLock.notify();

@@ -21,5 +21,5 @@ public interface PlatformAdapter {
 
     boolean isSupportedSocket(SSLSocket sslSocket);
 
-    void configureSocket(SSLSocket sslSocket, String str, List list);
+    void configureSocket(SSLSocket sslSocket, String hostname, List protocols);
 }

@@ -21,18 +21,18 @@ public final class ReflectivePlatformAdapter extends BasePlatformAdapter {
 
     @Override
     public final X509TrustManager getTrustManager(SSLSocketFactory sslSocketFactory) {
-        Object obj = Util.readField(this.sslParametersClass, sslSocketFactory, "sslParameters");
+        Object sslParameters = Util.readField(this.sslParametersClass, sslSocketFactory, "sslParameters");
         // A factory without sslParameters fails here with NullPointerException.
-        if (obj == null) {
+        if (sslParameters == null) {
             throw new NullPointerException();
         }
         // x509TrustManager is tried first. The trustManager result is returned as is, even when
         // null.
-        X509TrustManager x509TrustManager = (X509TrustManager) Util.readField(X509TrustManager.class, obj, "x509TrustManager");
+        X509TrustManager x509TrustManager = Util.readField(X509TrustManager.class, sslParameters, "x509TrustManager");
         if (x509TrustManager != null) {
             return x509TrustManager;
         }
-        return (X509TrustManager) Util.readField(X509TrustManager.class, obj, "trustManager");
+        return Util.readField(X509TrustManager.class, sslParameters, "trustManager");
     }
 
     @Override
