@@ -2,7 +2,6 @@ package presenter;
 
 import androidx.room.RoomDatabase;
 
-import app.db.BeanDeleteUpdateAdapter;
 import app.db.PunchDaoImpl;
 
 import com.blankj.utilcode.util.T_2;
@@ -59,7 +58,7 @@ public final class PunchProgressCallback implements RxUtil.Callback {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((BeanDeleteUpdateAdapter) punchDao.deleteAdapter).handleMultiple(list);
+            punchDao.deleteAdapter.handleMultiple(list);
             // Without this mark endTransaction rolls back, so a failing delete removes none of the
             // records.
             database.setTransactionSuccessful();
@@ -82,22 +81,22 @@ public final class PunchProgressCallback implements RxUtil.Callback {
                 // Matches by icon, color, name and icon name, so every stored record with those
                 // four fields is collected, not only the shown row; two shown items sharing them
                 // add the same records twice.
-                List<PunchBean> findByFilter = ((PunchDaoImpl) PunchProgressActivity.getPunchDao(activity)).findByFilter(punchBean.getIcon(), punchBean.getColor(), punchBean.getName(), punchBean.getIconName());
+                List<PunchBean> findByFilter = PunchProgressActivity.getPunchDao(activity).findByFilter(punchBean.getIcon(), punchBean.getColor(), punchBean.getName(), punchBean.getIconName());
                 arrayList.addAll(findByFilter);
             }
         } else if (PunchProgressActivity.getType(activity) == 2) {
-            Iterator it2 = PunchProgressActivity.getNotStartAdapter(activity).getData().iterator();
-            while (it2.hasNext()) {
-                PunchBean punchBean2 = (PunchBean) it2.next();
-                List<PunchBean> findByFilter2 = ((PunchDaoImpl) PunchProgressActivity.getPunchDao(activity)).findByFilter(punchBean2.getIcon(), punchBean2.getColor(), punchBean2.getName(), punchBean2.getIconName());
-                arrayList.addAll(findByFilter2);
+            Iterator it = PunchProgressActivity.getNotStartAdapter(activity).getData().iterator();
+            while (it.hasNext()) {
+                PunchBean punchBean = (PunchBean) it.next();
+                List<PunchBean> findByFilter = PunchProgressActivity.getPunchDao(activity).findByFilter(punchBean.getIcon(), punchBean.getColor(), punchBean.getName(), punchBean.getIconName());
+                arrayList.addAll(findByFilter);
             }
         } else if (PunchProgressActivity.getType(activity) == 3) {
-            Iterator it3 = PunchProgressActivity.getFinishedAdapter(activity).getData().iterator();
-            while (it3.hasNext()) {
-                PunchBean punchBean3 = (PunchBean) it3.next();
-                List<PunchBean> findByFilter3 = ((PunchDaoImpl) PunchProgressActivity.getPunchDao(activity)).findByFilter(punchBean3.getIcon(), punchBean3.getColor(), punchBean3.getName(), punchBean3.getIconName());
-                arrayList.addAll(findByFilter3);
+            Iterator it = PunchProgressActivity.getFinishedAdapter(activity).getData().iterator();
+            while (it.hasNext()) {
+                PunchBean punchBean = (PunchBean) it.next();
+                List<PunchBean> findByFilter = PunchProgressActivity.getPunchDao(activity).findByFilter(punchBean.getIcon(), punchBean.getColor(), punchBean.getName(), punchBean.getIconName());
+                arrayList.addAll(findByFilter);
             }
         }
         // Emits once, possibly an empty list; onComplete is not called here.

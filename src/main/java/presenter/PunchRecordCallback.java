@@ -2,7 +2,6 @@ package presenter;
 
 import check.Checks;
 
-import app.db.PunchDaoImpl;
 import app.ui.ResultListener;
 
 import com.blankj.utilcode.util.T_2;
@@ -69,29 +68,29 @@ public final class PunchRecordCallback implements ResultListener {
     }
 
     /**
-     * i11 becomes mode: 0 expects a PunchDetailsActivity target, any other value a
+     * mode 0 expects a PunchDetailsActivity target, any other value a
      * ClockInFragment; a mismatch fails the casts in onResult.
      */
-    public PunchRecordCallback(Object target, PunchBean punchBean, int i10, int i11) {
-        this.mode = i11;
+    public PunchRecordCallback(Object target, PunchBean punchBean, int position, int mode) {
+        this.mode = mode;
         this.target = target;
         this.data = punchBean;
-        this.position = i10;
+        this.position = position;
     }
 
     @Override
-    public void onResult(String result, String path) {
+    public void onResult(String content, String path) {
         switch (this.mode) {
             // The bean is changed in place before notifyItemChanged, so the row redraws with the
             // new content, and the same object is then written through the dao.
             case 0:
                 PunchBean punchBean = (PunchBean) this.data;
-                punchBean.setRecordContent(result);
+                punchBean.setRecordContent(content);
                 punchBean.setRecordPath(path);
                 PunchDetailsActivity punchDetailsActivity = (PunchDetailsActivity) this.target;
                 PunchDetailsActivity.getPunchDiaryAdapter(punchDetailsActivity).notifyItemChanged(this.position);
                 T_2.a(R.string.toast_modify_success);
-                ((PunchDaoImpl) PunchDetailsActivity.getPunchDao(punchDetailsActivity)).updatePunch(punchBean);
+                PunchDetailsActivity.getPunchDao(punchDetailsActivity).updatePunch(punchBean);
                 return;
             // Clock-in adds one to the count on every call, e.g. 4 becomes 5, even when the bean
             // was already punched.
@@ -99,12 +98,12 @@ public final class PunchRecordCallback implements ResultListener {
                 PunchBean punchBean2 = (PunchBean) this.data;
                 punchBean2.setHasPunch(true);
                 punchBean2.setPunchInCount(punchBean2.getPunchInCount() + 1);
-                punchBean2.setRecordContent(result);
+                punchBean2.setRecordContent(content);
                 punchBean2.setRecordPath(path);
                 T_2.a(R.string.text_punch_success);
                 ClockInFragment clockInFragment = (ClockInFragment) this.target;
                 ClockInFragment.getPunchAdapter(clockInFragment).notifyItemChanged(this.position);
-                ((PunchDaoImpl) ClockInFragment.getPunchDao(clockInFragment)).updatePunch(punchBean2);
+                ClockInFragment.getPunchDao(clockInFragment).updatePunch(punchBean2);
                 return;
         }
     }

@@ -69,37 +69,37 @@ public final class PunchDaoImpl implements PunchDao, PunchDao2 {
         try {
             // Each lookup throws IllegalArgumentException if the table lacks the column. That can
             // happen before any row is read, so the finally block still closes and releases.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "date");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "icon");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "iconName");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "color");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "startTime");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "endTime");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "executionTime");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "hasPunch");
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "punchInCount");
-            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "recordContent");
-            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "recordPath");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(query, "icon");
+            int iconNameIndex = CursorUtil.getColumnIndexOrThrow(query, "iconName");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(query, "color");
+            int startTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "startTime");
+            int endTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "endTime");
+            int executionTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "executionTime");
+            int hasPunchIndex = CursorUtil.getColumnIndexOrThrow(query, "hasPunch");
+            int punchInCountIndex = CursorUtil.getColumnIndexOrThrow(query, "punchInCount");
+            int recordContentIndex = CursorUtil.getColumnIndexOrThrow(query, "recordContent");
+            int recordPathIndex = CursorUtil.getColumnIndexOrThrow(query, "recordPath");
             // getCount is only a capacity hint. Rows are added as the cursor advances.
             arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                PunchBean punchBean2 = new PunchBean();
-                punchBean2.setId(query.getInt(columnIndexOrThrow));
-                punchBean2.setDate(query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2));
-                punchBean2.setName(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
-                punchBean2.setIcon(query.getInt(columnIndexOrThrow4));
-                punchBean2.setIconName(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
-                punchBean2.setColor(query.getInt(columnIndexOrThrow6));
-                punchBean2.setStartTime(query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7));
-                punchBean2.setEndTime(query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8));
-                punchBean2.setExecutionTime(query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9));
-                punchBean2.setHasPunch(query.getInt(columnIndexOrThrow10) != 0);
-                punchBean2.setPunchInCount(query.getInt(columnIndexOrThrow11));
-                punchBean2.setRecordContent(query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12));
-                punchBean2.setRecordPath(query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13));
-                arrayList.add(punchBean2);
+                PunchBean punchBean = new PunchBean();
+                punchBean.setId(query.getInt(idIndex));
+                punchBean.setDate(query.isNull(dateIndex) ? null : query.getString(dateIndex));
+                punchBean.setName(query.isNull(nameIndex) ? null : query.getString(nameIndex));
+                punchBean.setIcon(query.getInt(iconIndex));
+                punchBean.setIconName(query.isNull(iconNameIndex) ? null : query.getString(iconNameIndex));
+                punchBean.setColor(query.getInt(colorIndex));
+                punchBean.setStartTime(query.isNull(startTimeIndex) ? null : query.getString(startTimeIndex));
+                punchBean.setEndTime(query.isNull(endTimeIndex) ? null : query.getString(endTimeIndex));
+                punchBean.setExecutionTime(query.isNull(executionTimeIndex) ? null : query.getString(executionTimeIndex));
+                punchBean.setHasPunch(query.getInt(hasPunchIndex) != 0);
+                punchBean.setPunchInCount(query.getInt(punchInCountIndex));
+                punchBean.setRecordContent(query.isNull(recordContentIndex) ? null : query.getString(recordContentIndex));
+                punchBean.setRecordPath(query.isNull(recordPathIndex) ? null : query.getString(recordPathIndex));
+                arrayList.add(punchBean);
             }
         } finally {
             query.close();
@@ -131,36 +131,36 @@ public final class PunchDaoImpl implements PunchDao, PunchDao2 {
         Cursor query = DBUtil.query(database, acquire, false, null);
         ArrayList arrayList;
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "date");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "icon");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "iconName");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "color");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "startTime");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "endTime");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "executionTime");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "hasPunch");
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "punchInCount");
-            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "recordContent");
-            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "recordPath");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(query, "icon");
+            int iconNameIndex = CursorUtil.getColumnIndexOrThrow(query, "iconName");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(query, "color");
+            int startTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "startTime");
+            int endTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "endTime");
+            int executionTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "executionTime");
+            int hasPunchIndex = CursorUtil.getColumnIndexOrThrow(query, "hasPunch");
+            int punchInCountIndex = CursorUtil.getColumnIndexOrThrow(query, "punchInCount");
+            int recordContentIndex = CursorUtil.getColumnIndexOrThrow(query, "recordContent");
+            int recordPathIndex = CursorUtil.getColumnIndexOrThrow(query, "recordPath");
             arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                PunchBean punchBean2 = new PunchBean();
-                punchBean2.setId(query.getInt(columnIndexOrThrow));
-                punchBean2.setDate(query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2));
-                punchBean2.setName(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
-                punchBean2.setIcon(query.getInt(columnIndexOrThrow4));
-                punchBean2.setIconName(query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
-                punchBean2.setColor(query.getInt(columnIndexOrThrow6));
-                punchBean2.setStartTime(query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7));
-                punchBean2.setEndTime(query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8));
-                punchBean2.setExecutionTime(query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9));
-                punchBean2.setHasPunch(query.getInt(columnIndexOrThrow10) != 0);
-                punchBean2.setPunchInCount(query.getInt(columnIndexOrThrow11));
-                punchBean2.setRecordContent(query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12));
-                punchBean2.setRecordPath(query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13));
-                arrayList.add(punchBean2);
+                PunchBean punchBean = new PunchBean();
+                punchBean.setId(query.getInt(idIndex));
+                punchBean.setDate(query.isNull(dateIndex) ? null : query.getString(dateIndex));
+                punchBean.setName(query.isNull(nameIndex) ? null : query.getString(nameIndex));
+                punchBean.setIcon(query.getInt(iconIndex));
+                punchBean.setIconName(query.isNull(iconNameIndex) ? null : query.getString(iconNameIndex));
+                punchBean.setColor(query.getInt(colorIndex));
+                punchBean.setStartTime(query.isNull(startTimeIndex) ? null : query.getString(startTimeIndex));
+                punchBean.setEndTime(query.isNull(endTimeIndex) ? null : query.getString(endTimeIndex));
+                punchBean.setExecutionTime(query.isNull(executionTimeIndex) ? null : query.getString(executionTimeIndex));
+                punchBean.setHasPunch(query.getInt(hasPunchIndex) != 0);
+                punchBean.setPunchInCount(query.getInt(punchInCountIndex));
+                punchBean.setRecordContent(query.isNull(recordContentIndex) ? null : query.getString(recordContentIndex));
+                punchBean.setRecordPath(query.isNull(recordPathIndex) ? null : query.getString(recordPathIndex));
+                arrayList.add(punchBean);
             }
         } finally {
             query.close();
@@ -176,7 +176,7 @@ public final class PunchDaoImpl implements PunchDao, PunchDao2 {
         // and endTransaction rolls back.
         database.beginTransaction();
         try {
-            ((BeanDeleteUpdateAdapter) this.updateAdapter).handle(punchBean);
+            this.updateAdapter.handle(punchBean);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -188,7 +188,7 @@ public final class PunchDaoImpl implements PunchDao, PunchDao2 {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((BeanDeleteUpdateAdapter) this.updateAdapter).handle(scheduleBean);
+            this.updateAdapter.handle(scheduleBean);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -15,14 +15,12 @@ public final class PunchDatabaseHolder {
      * instance, is ever built.
      */
     public static synchronized PunchDatabaseHolder getInstance() {
-        PunchDatabaseHolder pDHolder;
         synchronized (PunchDatabaseHolder.class) {
             if (instance == null) {
                 instance = new PunchDatabaseHolder();
             }
-            pDHolder = instance;
+            return instance;
         }
-        return pDHolder;
     }
 
     public PunchDatabaseHolder() {

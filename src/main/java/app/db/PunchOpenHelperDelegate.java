@@ -88,25 +88,24 @@ public final class PunchOpenHelperDelegate extends RoomOpenHelper.Delegate {
     public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
         // Expected `punch` schema. Each Column holds name, type, notNull and primary-key position;
         // id is position 1 and the rest are 0. The capacity of 13 equals the column count.
-        HashMap hashMap = new HashMap(13);
-        HashMap hashMap2 = hashMap;
-        hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        hashMap2.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
-        hashMap2.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-        hashMap2.put("icon", new TableInfo.Column("icon", "INTEGER", true, 0, null, 1));
-        hashMap2.put("iconName", new TableInfo.Column("iconName", "TEXT", false, 0, null, 1));
-        hashMap2.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, 1));
-        hashMap2.put("startTime", new TableInfo.Column("startTime", "TEXT", false, 0, null, 1));
-        hashMap2.put("endTime", new TableInfo.Column("endTime", "TEXT", false, 0, null, 1));
-        hashMap2.put("executionTime", new TableInfo.Column("executionTime", "TEXT", false, 0, null, 1));
-        hashMap2.put("hasPunch", new TableInfo.Column("hasPunch", "INTEGER", true, 0, null, 1));
-        hashMap2.put("punchInCount", new TableInfo.Column("punchInCount", "INTEGER", true, 0, null, 1));
-        hashMap2.put("recordContent", new TableInfo.Column("recordContent", "TEXT", false, 0, null, 1));
-        hashMap2.put("recordPath", new TableInfo.Column("recordPath", "TEXT", false, 0, null, 1));
+        HashMap punchColumns = new HashMap(13);
+        punchColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        punchColumns.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+        punchColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        punchColumns.put("icon", new TableInfo.Column("icon", "INTEGER", true, 0, null, 1));
+        punchColumns.put("iconName", new TableInfo.Column("iconName", "TEXT", false, 0, null, 1));
+        punchColumns.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, 1));
+        punchColumns.put("startTime", new TableInfo.Column("startTime", "TEXT", false, 0, null, 1));
+        punchColumns.put("endTime", new TableInfo.Column("endTime", "TEXT", false, 0, null, 1));
+        punchColumns.put("executionTime", new TableInfo.Column("executionTime", "TEXT", false, 0, null, 1));
+        punchColumns.put("hasPunch", new TableInfo.Column("hasPunch", "INTEGER", true, 0, null, 1));
+        punchColumns.put("punchInCount", new TableInfo.Column("punchInCount", "INTEGER", true, 0, null, 1));
+        punchColumns.put("recordContent", new TableInfo.Column("recordContent", "TEXT", false, 0, null, 1));
+        punchColumns.put("recordPath", new TableInfo.Column("recordPath", "TEXT", false, 0, null, 1));
         // No foreign keys and no indices are expected for this table.
         HashSet hashSet = new HashSet(0);
         HashSet hashSet2 = new HashSet(0);
-        TableInfo tableInfo = new TableInfo("punch", hashMap, hashSet, hashSet2);
+        TableInfo tableInfo = new TableInfo("punch", punchColumns, hashSet, hashSet2);
         TableInfo read = TableInfo.read(database, "punch");
         // The expected schema is compared with what is on disk. A mismatch returns at once with
         // both descriptions, and `schedule` is then not checked.
@@ -114,18 +113,17 @@ public final class PunchOpenHelperDelegate extends RoomOpenHelper.Delegate {
             return new RoomOpenHelper.ValidationResult(false, "punch(flc.ast.bean.PunchBean).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
         }
         // Expected `schedule` schema: 7 columns, with id as the only primary key.
-        HashMap hashMap3 = new HashMap(7);
-        HashMap hashMap4 = hashMap3;
-        hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        hashMap4.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
-        hashMap4.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
-        hashMap4.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, 1));
-        hashMap4.put("date2", new TableInfo.Column("date2", "TEXT", false, 0, null, 1));
-        hashMap4.put("time", new TableInfo.Column("time", "TEXT", false, 0, null, 1));
-        hashMap4.put("hasPunchIn", new TableInfo.Column("hasPunchIn", "INTEGER", true, 0, null, 1));
+        HashMap scheduleColumns = new HashMap(7);
+        scheduleColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        scheduleColumns.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+        scheduleColumns.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+        scheduleColumns.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, 1));
+        scheduleColumns.put("date2", new TableInfo.Column("date2", "TEXT", false, 0, null, 1));
+        scheduleColumns.put("time", new TableInfo.Column("time", "TEXT", false, 0, null, 1));
+        scheduleColumns.put("hasPunchIn", new TableInfo.Column("hasPunchIn", "INTEGER", true, 0, null, 1));
         HashSet hashSet3 = new HashSet(0);
         HashSet hashSet4 = new HashSet(0);
-        TableInfo tableInfo2 = new TableInfo("schedule", hashMap3, hashSet3, hashSet4);
+        TableInfo tableInfo2 = new TableInfo("schedule", scheduleColumns, hashSet3, hashSet4);
         TableInfo read2 = TableInfo.read(database, "schedule");
         if (!tableInfo2.equals(read2)) {
             return new RoomOpenHelper.ValidationResult(false, "schedule(flc.ast.bean.ScheduleBean).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);

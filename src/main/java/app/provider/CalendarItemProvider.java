@@ -1,7 +1,7 @@
 package app.provider;
 
-import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.N_2;
@@ -141,25 +141,16 @@ public final class CalendarItemProvider extends BaseItemProvider {
                 // Type 3 shows the end time and an unsigned count; type 4 shows start time,
                 // execution time and a signed count from getDate.
                 if (this.type == 3) {
-                    Context context = this.getContext();
-                    int i = R.string.finish_format;
-                    Object[] objArr = new Object[1];
                     // substring(5) drops the four-digit year and its 年 from the yyyy年MM月dd form; a
                     // string shorter than five characters throws.
-                    objArr[0] = punchBean.getEndTime().substring(5);
-                    baseViewHolder.setText(R.id.tvUnderWayDesc, context.getString(i, objArr));
+                    baseViewHolder.setText(R.id.tvUnderWayDesc, this.getContext().getString(R.string.finish_format, punchBean.getEndTime().substring(5)));
                     // Math.abs drops the sign, so type 3 shows only the magnitude; the
                     // SimpleDateFormat pattern must match the stored text.
                     baseViewHolder.setText(R.id.tvUnderWayNum, Math.abs(N_2.b(punchBean.getEndTime(), new SimpleDateFormat("yyyy年MM月dd"))) + "");
                     baseViewHolder.setText(R.id.tvUnderWayState, R.string.text_punched);
                     return;
                 }
-                Context context2 = this.getContext();
-                int i2 = R.string.execution_start_format;
-                Object[] objArr2 = new Object[2];
-                objArr2[0] = punchBean.getStartTime().substring(5);
-                objArr2[1] = punchBean.getExecutionTime();
-                baseViewHolder.setText(R.id.tvUnderWayDesc, context2.getString(i2, objArr2));
+                baseViewHolder.setText(R.id.tvUnderWayDesc, this.getContext().getString(R.string.execution_start_format, punchBean.getStartTime().substring(5), punchBean.getExecutionTime()));
                 baseViewHolder.setText(R.id.tvUnderWayNum, N_2.b(punchBean.getDate(), new SimpleDateFormat("yyyy年MM月dd")) + "");
                 baseViewHolder.setText(R.id.tvUnderWayState, R.string.type_not_start);
                 return;
@@ -181,14 +172,14 @@ public final class CalendarItemProvider extends BaseItemProvider {
                 // their own color and hide it.
                 if (scheduleBean.isHasPunchIn()) {
                     textView.setTextColor(Color.parseColor("#BFBFBF"));
-                    // 16 is Paint.STRIKE_THRU_TEXT_FLAG; OR sets it and & -17 clears it, so a
-                    // recycled view never keeps the previous item's strike.
-                    textView.setPaintFlags(textView.getPaintFlags() | 16);
+                    // OR sets the strike-through flag and AND NOT clears it, so a recycled view never
+                    // keeps the previous item's strike.
+                    textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     baseViewHolder.setVisible(R.id.tvScheduleDateTime, true);
                     return;
                 }
                 textView.setTextColor(this.getContext().getResources().getColor(scheduleBean.getColor()));
-                textView.setPaintFlags(textView.getPaintFlags() & -17);
+                textView.setPaintFlags(textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 baseViewHolder.setVisible(R.id.tvScheduleDateTime, false);
                 return;
             case 7:

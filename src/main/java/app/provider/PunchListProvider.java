@@ -66,10 +66,10 @@ public final class PunchListProvider extends BaseItemProvider {
             case 0:
                 PunchBean punchBean = (PunchBean) obj;
                 baseViewHolder.setBackgroundColor(R.id.flPunchColor, this.getContext().getResources().getColor(punchBean.getColor()));
-                int i = baseViewHolder.getBindingAdapterPosition();
+                int position = baseViewHolder.getBindingAdapterPosition();
                 // Shown 1-based and padded below 10: position 0 shows "01", position 9 shows "10";
                 // three digits appear from position 99.
-                baseViewHolder.setText(R.id.tvPunchIndex, i + 1 < 10 ? ("0" + (i + 1)) : (i + 1) + "");
+                baseViewHolder.setText(R.id.tvPunchIndex, position + 1 < 10 ? ("0" + (position + 1)) : (position + 1) + "");
                 baseViewHolder.setImageResource(R.id.ivPunchIcon, punchBean.getIcon());
                 baseViewHolder.setText(R.id.tvPunchName, punchBean.getName());
                 baseViewHolder.setText(R.id.tvPunchExecution, this.getContext().getString(R.string.execution_format, punchBean.getExecutionTime()));
@@ -82,16 +82,16 @@ public final class PunchListProvider extends BaseItemProvider {
                 baseViewHolder.getView(R.id.ivPunchState).setSelected(punchBean.isHasPunch());
                 PunchAdapter punchAdapter = (PunchAdapter) this.adapter;
                 // A single item hides both connector views; the first hides only R.id.viewPunchTop; the
-                // last hides only 2131299014.
+                // last hides only R.id.viewPunchBottom.
                 if (punchAdapter.getData().size() == 1) {
                     baseViewHolder.setVisible(R.id.viewPunchTop, false);
                     baseViewHolder.setVisible(R.id.viewPunchBottom, false);
                     return;
-                } else if (i == 0) {
+                } else if (position == 0) {
                     baseViewHolder.setVisible(R.id.viewPunchTop, false);
                     baseViewHolder.setVisible(R.id.viewPunchBottom, true);
                     return;
-                } else if (i == punchAdapter.getData().size() - 1) {
+                } else if (position == punchAdapter.getData().size() - 1) {
                     baseViewHolder.setVisible(R.id.viewPunchTop, true);
                     baseViewHolder.setVisible(R.id.viewPunchBottom, false);
                     return;
@@ -130,10 +130,10 @@ public final class PunchListProvider extends BaseItemProvider {
                     baseViewHolder.setTextColor(R.id.tvPunchDiaryContent, Color.parseColor("#BFBFBF"));
                     baseViewHolder.setGone(R.id.ivPunchDiaryPhoto, true);
                 }
-                int i2 = baseViewHolder.getBindingAdapterPosition();
+                int diaryPosition = baseViewHolder.getBindingAdapterPosition();
                 PunchDiaryAdapter punchDiaryAdapter = (PunchDiaryAdapter) this.adapter;
                 // Only the last entry hides its divider; a single entry is also the last.
-                if (punchDiaryAdapter.getData().size() == 1 || i2 == punchDiaryAdapter.getData().size() - 1) {
+                if (punchDiaryAdapter.getData().size() == 1 || diaryPosition == punchDiaryAdapter.getData().size() - 1) {
                     baseViewHolder.setVisible(R.id.viewDiaryLine, false);
                     return;
                 } else {

@@ -13,21 +13,21 @@ public final class ExecutionTimeItemListener implements OnItemSelectedListener {
     public final ExecutionTimeDialog dialog;
     public final int type;
 
-    public ExecutionTimeItemListener(ExecutionTimeDialog executionTimeDialog, SelectTimeAdapter selectTimeAdapter, int i) {
-        this.type = i;
-        this.dialog = executionTimeDialog;
-        this.adapter = selectTimeAdapter;
+    public ExecutionTimeItemListener(ExecutionTimeDialog dialog, SelectTimeAdapter adapter, int type) {
+        this.type = type;
+        this.dialog = dialog;
+        this.adapter = adapter;
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int position) {
         switch (this.type) {
             case 0:
-                // Position i is resolved through the same adapter the wheel displays.
-                ExecutionTimeDialog.setSelectHour(this.dialog, this.adapter.getItem(i));
+                // The position is resolved through the same adapter the wheel displays.
+                ExecutionTimeDialog.setSelectHour(this.dialog, this.adapter.getItem(position));
                 return;
             default:
-                ExecutionTimeDialog.setSelectMinuter(this.dialog, this.adapter.getItem(i));
+                ExecutionTimeDialog.setSelectMinuter(this.dialog, this.adapter.getItem(position));
                 return;
         }
     }

@@ -22,15 +22,14 @@ import stark.common.basic.utils.StkPermissionHelper;
 public final class PictureSelectPermissionCallback extends StkPermissionHelper.ACallback {
     public final PunchDialog dialog;
 
-    public PictureSelectPermissionCallback(PunchDialog punchDialog) {
-        this.dialog = punchDialog;
+    public PictureSelectPermissionCallback(PunchDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
     public final void onGranted() {
         Activity activity = PunchDialog.getActivity(this.dialog);
         Reference weakReference = new WeakReference(activity);
-        Reference weakReference2 = new WeakReference(null);
         // Double-checked creation under the class lock, so only one config exists.
         if (PictureSelectConfig.instance == null) {
             synchronized (PictureSelectConfig.class) {
@@ -43,12 +42,11 @@ public final class PictureSelectPermissionCallback extends StkPermissionHelper.A
         config.mode = 3;
         config.maxCount = 9;
         config.listener = null;
-        // This is the same instance as config, so these values replace the ones above. The
-        // selector opens with mode 1, a limit of one picture and this listener.
-        PictureSelectConfig config2 = PictureSelectConfig.instance;
-        config2.mode = 1;
-        config2.maxCount = 1;
-        config2.listener = new AdListenerAdapter(this, 1);
+        // These values replace the ones above. The selector opens with mode 1, a limit of one
+        // picture and this listener.
+        config.mode = 1;
+        config.maxCount = 1;
+        config.listener = new AdListenerAdapter(this, 1);
         Intent intent = new Intent((Activity) weakReference.get(), PictureSelectActivity.class);
         ((Activity) weakReference.get()).startActivity(intent);
     }

@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Delivers two string values together in a single call.
+ * Delivers the record text and the picked picture path together in a single call.
  */
 public interface ResultListener {
-    void onResult(String value1, String value2);
+    void onResult(String content, String path);
 }

@@ -11,27 +11,22 @@ public final class SelectTimeItemListener implements OnItemSelectedListener {
     public final SelectTimeDialog dialog;
     public final int type;
 
-    public SelectTimeItemListener(SelectTimeDialog selectTimeDialog, int i) {
-        this.type = i;
-        this.dialog = selectTimeDialog;
+    public SelectTimeItemListener(SelectTimeDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int position) {
         switch (this.type) {
             case 0:
-                SelectTimeDialog selectTimeDialog = this.dialog;
-                // The adapter items are cast to String, so each adapter must hold strings or this
-                // throws ClassCastException.
-                SelectTimeDialog.setSelectDay(selectTimeDialog, (String) SelectTimeDialog.getDayAdapter(selectTimeDialog).getItem(i));
+                SelectTimeDialog.setSelectDay(this.dialog, SelectTimeDialog.getDayAdapter(this.dialog).getItem(position));
                 return;
             case 1:
-                SelectTimeDialog selectTimeDialog2 = this.dialog;
-                SelectTimeDialog.setSelectMonth(selectTimeDialog2, (String) SelectTimeDialog.getMonthAdapter(selectTimeDialog2).getItem(i));
+                SelectTimeDialog.setSelectMonth(this.dialog, SelectTimeDialog.getMonthAdapter(this.dialog).getItem(position));
                 return;
             default:
-                SelectTimeDialog selectTimeDialog3 = this.dialog;
-                SelectTimeDialog.setSelectYear(selectTimeDialog3, (String) SelectTimeDialog.getYearAdapter(selectTimeDialog3).getItem(i));
+                SelectTimeDialog.setSelectYear(this.dialog, SelectTimeDialog.getYearAdapter(this.dialog).getItem(position));
                 return;
         }
     }
