@@ -60,8 +60,8 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
     private CalendarWeekAdapter mWeekAdapter;
     private List<String> mWeekList;
     private int month;
-    private String resultMoth;
-    private int tmpPos;
+    private String resultMonth;
+    private int selectedPos;
     private int year;
 
     public static String getExecutionTime(AddPunchActivity activity) {
@@ -74,54 +74,54 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
     private void getMonthData() {
         // Months below 10 are zero-padded, so 3 gives "03".
         if (this.month >= 10) {
-            this.resultMoth = MonthFormatter.appendAndBuild(this.month, "", new StringBuilder());
+            this.resultMonth = MonthFormatter.appendAndBuild(this.month, "", new StringBuilder());
         } else {
-            this.resultMoth = "0" + this.month;
+            this.resultMonth = "0" + this.month;
         }
-        ((ActivityAddPunchBinding) mDataBinding).tvMonth.setText(getString(R.string.text_select_month_format, Integer.valueOf(this.month)));
+        mDataBinding.tvMonth.setText(getString(R.string.text_select_month_format, Integer.valueOf(this.month)));
         // Calendar months are 0-based, hence month - 1. Pinning the calendar to day 1 yields both
         // the month length and the weekday the month starts on.
         Calendar calendar = Calendar.getInstance();
-        calendar.set(1, this.year);
-        calendar.set(2, this.month - 1);
-        calendar.set(5, 1);
-        int actualMaximum = calendar.getActualMaximum(5);
+        calendar.set(Calendar.YEAR, this.year);
+        calendar.set(Calendar.MONTH, this.month - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        int actualMaximum = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         // DAY_OF_WEEK is 1 for Sunday, so this counts the blank cells before day 1 in a
         // Sunday-first grid. A month starting on Wednesday gets 3 blanks.
-        int firstWeekday = calendar.get(7) - 1;
-        ArrayList arrayList = new ArrayList();
+        int firstWeekday = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+        List<MonthBean> dayCells = new ArrayList<>();
         int day = 0;
         // Six rows of seven cells. Numbering runs past the month end, and those cells are blanked
         // below.
         for (int i = 0; i < 42; i++) {
             if (i >= firstWeekday) {
                 day++;
-                arrayList.add(new MonthBean(day));
+                dayCells.add(new MonthBean(day));
             } else {
-                arrayList.add(new MonthBean(0));
+                dayCells.add(new MonthBean(0));
             }
         }
         // There are at most 6 leading blanks, so at least 36 cells are numbered and a cell past
         // the month end is always found.
         int overflowIndex = 0;
         while (true) {
-            if (overflowIndex >= arrayList.size()) {
+            if (overflowIndex >= dayCells.size()) {
                 overflowIndex = 0;
                 break;
-            } else if (((MonthBean) arrayList.get(overflowIndex)).getDay() > actualMaximum) {
+            } else if (dayCells.get(overflowIndex).getDay() > actualMaximum) {
                 break;
             } else {
                 overflowIndex++;
             }
         }
-        for (int i = 0; i < arrayList.size(); i++) {
-            if (((MonthBean) arrayList.get(i)).getDay() > actualMaximum) {
-                ((MonthBean) arrayList.get(i)).setDay(0);
+        for (int i = 0; i < dayCells.size(); i++) {
+            if (dayCells.get(i).getDay() > actualMaximum) {
+                dayCells.get(i).setDay(0);
             }
         }
         // when the cells after the first blank one fill a whole row, the last row is dropped
         int trailingCount = 0;
-        for (int i = 0; i < arrayList.size(); i++) {
+        for (int i = 0; i < dayCells.size(); i++) {
             if (i > overflowIndex) {
                 trailingCount++;
             }
@@ -130,26 +130,26 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
         // exactly when it is all blanks. A 30-day month starting on Sunday ends at cell 29 and
         // shows five rows.
         if (trailingCount >= 6) {
-            for (int i = 0; i < arrayList.size(); i++) {
+            for (int i = 0; i < dayCells.size(); i++) {
                 if (i >= 35) {
                     // Stepping back after each removal holds i at 35 while the list shrinks to 35
                     // cells.
-                    arrayList.remove(i);
+                    dayCells.remove(i);
                     i--;
                 }
             }
         }
         // Preselects the first cell matching the day in addPunchDate. substring(8) must be only
-        // digits or valueOf throws. The cell's index is kept in tmpPos for edit mode.
+        // digits or valueOf throws. The cell's index is kept in selectedPos for edit mode.
         int selectedDay = Integer.valueOf(addPunchDate.substring(8)).intValue();
-        for (int i = 0; i < arrayList.size(); i++) {
-            if (((MonthBean) arrayList.get(i)).getDay() == selectedDay) {
-                ((MonthBean) arrayList.get(i)).setSelected(true);
-                this.tmpPos = i;
+        for (int i = 0; i < dayCells.size(); i++) {
+            if (dayCells.get(i).getDay() == selectedDay) {
+                dayCells.get(i).setSelected(true);
+                this.selectedPos = i;
                 break;
             }
         }
-        this.mMonthAdapter.setNewInstance(arrayList);
+        this.mMonthAdapter.setNewInstance(dayCells);
     }
 
     private void getWeekData() {
@@ -183,8 +183,8 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
     }
 
     private void setColorIconControl() {
-        ((ActivityAddPunchBinding) this.mDataBinding).punchColorBg.setBackgroundColor(getResources().getColor(this.mSelectColor));
-        ((ActivityAddPunchBinding) this.mDataBinding).ivPunchIcon.setImageResource(this.mSelectIcon);
+        this.mDataBinding.punchColorBg.setBackgroundColor(getResources().getColor(this.mSelectColor));
+        this.mDataBinding.ivPunchIcon.setImageResource(this.mSelectIcon);
     }
 
     private void showSelectTimeDialog(int type) {
@@ -197,7 +197,7 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
 
     @Override
     public void initData() {
-        ((ActivityAddPunchBinding) this.mDataBinding).tvExecutionTime.setText(this.mExecutionTime);
+        this.mDataBinding.tvExecutionTime.setText(this.mExecutionTime);
         setColorIconControl();
         getWeekData();
         getMonthData();
@@ -205,8 +205,8 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityAddPunchBinding) this.mDataBinding).startEvent1Container);
-        getStartEvent5(((ActivityAddPunchBinding) this.mDataBinding).startEvent5Container);
+        getStartEvent1(this.mDataBinding.startEvent1Container);
+        getStartEvent5(this.mDataBinding.startEvent5Container);
         this.mWeekList = new ArrayList();
         this.mPunchDao = PunchDatabaseHolder.getInstance().database.getPunchDao();
         this.year = Integer.valueOf(addPunchDate.substring(0, 4)).intValue();
@@ -223,22 +223,20 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
             this.mSelectIcon = addPunchBean.getIcon();
             this.mSelectIconName = addPunchBean.getIconName();
             this.mExecutionTime = addPunchBean.getExecutionTime();
-            ((ActivityAddPunchBinding) this.mDataBinding).etPunchName.setText(addPunchBean.getName());
+            this.mDataBinding.etPunchName.setText(addPunchBean.getName());
         }
-        ((ActivityAddPunchBinding) this.mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityAddPunchBinding) this.mDataBinding).llPunchIcon.setOnClickListener(this);
-        ((ActivityAddPunchBinding) this.mDataBinding).llPunchRange0.setOnClickListener(this);
-        ((ActivityAddPunchBinding) this.mDataBinding).llPunchRange1.setOnClickListener(this);
-        ((ActivityAddPunchBinding) this.mDataBinding).tvExecutionTime.setOnClickListener(this);
-        ((ActivityAddPunchBinding) this.mDataBinding).ivSave.setOnClickListener(this);
-        ((ActivityAddPunchBinding) this.mDataBinding).rvWeek.setLayoutManager(new GridLayoutManager(this.mContext, 7));
-        CalendarWeekAdapter calendarWeekAdapter = new CalendarWeekAdapter();
-        this.mWeekAdapter = calendarWeekAdapter;
-        ((ActivityAddPunchBinding) this.mDataBinding).rvWeek.setAdapter(calendarWeekAdapter);
-        ((ActivityAddPunchBinding) this.mDataBinding).rvMonth.setLayoutManager(new GridLayoutManager(this.mContext, 7));
-        PunchMonthAdapter punchMonthAdapter = new PunchMonthAdapter();
-        this.mMonthAdapter = punchMonthAdapter;
-        ((ActivityAddPunchBinding) this.mDataBinding).rvMonth.setAdapter(punchMonthAdapter);
+        this.mDataBinding.ivBack.setOnClickListener(this);
+        this.mDataBinding.llPunchIcon.setOnClickListener(this);
+        this.mDataBinding.llPunchRange0.setOnClickListener(this);
+        this.mDataBinding.llPunchRange1.setOnClickListener(this);
+        this.mDataBinding.tvExecutionTime.setOnClickListener(this);
+        this.mDataBinding.ivSave.setOnClickListener(this);
+        this.mDataBinding.rvWeek.setLayoutManager(new GridLayoutManager(this.mContext, 7));
+        this.mWeekAdapter = new CalendarWeekAdapter();
+        this.mDataBinding.rvWeek.setAdapter(this.mWeekAdapter);
+        this.mDataBinding.rvMonth.setLayoutManager(new GridLayoutManager(this.mContext, 7));
+        this.mMonthAdapter = new PunchMonthAdapter();
+        this.mDataBinding.rvMonth.setAdapter(this.mMonthAdapter);
         this.mMonthAdapter.setOnItemClickListener(this);
     }
 
@@ -246,20 +244,20 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
     public void onClick(View view) {
         switch (view.getId()) {
             // This id closes the screen without setting a result.
-            case R.id.ivPunchColorBg /* R.id.ivPunchColorBg */:
+            case R.id.ivPunchColorBg:
                 finish();
                 break;
-            case R.id.llPunchIcon /* R.id.llPunchIcon */:
+            case R.id.llPunchIcon:
                 SelectDialog selectDialog = new SelectDialog(this.mContext);
                 selectDialog.setListener(new AddPunchPresenter(this));
                 selectDialog.setColor(this.mSelectColor);
                 selectDialog.setIcon(this.mSelectIcon);
                 selectDialog.show();
                 break;
-            case R.id.llPunchRange0 /* R.id.llPunchRange0 */:
+            case R.id.llPunchRange0:
                 showSelectTimeDialog(3);
                 break;
-            case R.id.llPunchRange1 /* R.id.llPunchRange1 */:
+            case R.id.llPunchRange1:
                 showSelectTimeDialog(4);
                 break;
             case R.id.tvAddPunchExecution:
@@ -281,7 +279,7 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
         if (view.getId() != R.id.ivAddPunchConfirm) {
             return;
         }
-        String name = ((ActivityAddPunchBinding) this.mDataBinding).etPunchName.getText().toString();
+        String name = this.mDataBinding.etPunchName.getText().toString();
         if (TextUtils.isEmpty(name)) {
             T_2.a(R.string.enter_punch_name);
             return;
@@ -295,23 +293,22 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
             if (dayIterator.next().isSelected()) {
                 // Grid order is ascending by day, so the first and last entries are the earliest
                 // and latest picks. Days are zero-padded: 7 becomes "07".
-                ArrayList arrayList = new ArrayList();
+                List<String> dates = new ArrayList<>();
                 for (MonthBean monthBean : this.mMonthAdapter.getData()) {
                     if (monthBean.isSelected()) {
-                        arrayList.add(this.year + "年" + this.resultMoth + "月" + (monthBean.getDay() < 10 ? "0" + monthBean.getDay() : monthBean.getDay() + ""));
+                        dates.add(this.year + "年" + this.resultMonth + "月" + (monthBean.getDay() < 10 ? "0" + monthBean.getDay() : monthBean.getDay() + ""));
                     }
                 }
                 boolean hasAddPunch = false;
-                String startDate = (String) arrayList.get(0);
-                String endDate = (String) arrayList.get(arrayList.size() - 1);
-                PunchBean punchBean = addPunchBean;
+                String startDate = dates.get(0);
+                String endDate = dates.get(dates.size() - 1);
                 // One row per selected day, all sharing the same start and end dates, unpunched
                 // with a count of 0.
-                if (punchBean == null) {
-                    Iterator dateIterator = arrayList.iterator();
+                if (addPunchBean == null) {
+                    Iterator<String> dateIterator = dates.iterator();
                     while (dateIterator.hasNext()) {
                         PunchBean newPunchBean = new PunchBean();
-                        newPunchBean.setDate((String) dateIterator.next());
+                        newPunchBean.setDate(dateIterator.next());
                         newPunchBean.setName(name);
                         newPunchBean.setIcon(this.mSelectIcon);
                         newPunchBean.setIconName(this.mSelectIconName);
@@ -339,7 +336,7 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
                 } else {
                     // Only the first selected date is used. Edit mode allows a single selection
                     // anyway.
-                    punchBean.setDate((String) arrayList.get(0));
+                    addPunchBean.setDate(dates.get(0));
                     addPunchBean.setName(name);
                     addPunchBean.setIcon(this.mSelectIcon);
                     addPunchBean.setIconName(this.mSelectIconName);
@@ -351,8 +348,8 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("hasAddPunch", hasAddPunch);
-                // -1 is Activity.RESULT_OK. hasAddPunch is true only when new rows were inserted.
-                setResult(-1, intent);
+                // hasAddPunch is true only when new rows were inserted.
+                setResult(RESULT_OK, intent);
                 finish();
                 return;
             }
@@ -363,14 +360,14 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         MonthBean monthBean = (MonthBean) this.mMonthAdapter.getItem(position);
         // Create mode toggles any number of days. Edit mode moves the single selection by clearing
-        // the cell at tmpPos, so tmpPos must always point at the selected cell.
+        // the cell at selectedPos, so selectedPos must always point at the selected cell.
         if (addPunchBean == null) {
             monthBean.setSelected(!monthBean.isSelected());
             this.mMonthAdapter.notifyItemChanged(position);
         } else {
-            this.mMonthAdapter.getItem(this.tmpPos).setSelected(false);
+            this.mMonthAdapter.getItem(this.selectedPos).setSelected(false);
             monthBean.setSelected(true);
-            this.tmpPos = position;
+            this.selectedPos = position;
             this.mMonthAdapter.notifyDataSetChanged();
         }
     }

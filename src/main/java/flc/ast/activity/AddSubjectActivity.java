@@ -164,9 +164,8 @@ public class AddSubjectActivity extends BaseAc<ActivityAddSubjectBinding> {
 
                         Intent intent = new Intent();
                         intent.putExtra("hasAddSubject", hasAddSubject);
-                        // -1 is Activity.RESULT_OK. The caller can read hasAddSubject to tell an
-                        // add from an edit.
-                        setResult(-1, intent);
+                        // The caller can read hasAddSubject to tell an add from an edit.
+                        setResult(RESULT_OK, intent);
                         finish();
 
                         return;   //运行到这里说明课程可以添加，并在上面处理并返回

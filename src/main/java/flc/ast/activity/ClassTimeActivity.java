@@ -76,8 +76,8 @@ public class ClassTimeActivity extends BaseAc<ActivityClassTimeBinding> {
                     SPUtil.putString(mContext, "time" + (i + 1), val);
                 }
             }
-            // -1 is RESULT_OK, returned even when nothing changed.
-            setResult(-1, new Intent());
+            // RESULT_OK is returned even when nothing changed.
+            setResult(RESULT_OK, new Intent());
             finish();
             return;
         }
@@ -98,8 +98,8 @@ public class ClassTimeActivity extends BaseAc<ActivityClassTimeBinding> {
                 // Remove plus insert at the same index replaces the item and keeps the list size.
                 mClassTimeAdapter.removeAt(tmpPos);
                 // Converts the wheel format "08:00 ~ 08:45" to the list format "08:00-08:45".
-                String replace = mTimeTextList.get(position).replace(" ~ ", "-");
-                mClassTimeAdapter.addData(tmpPos, replace);
+                String timeRange = mTimeTextList.get(position).replace(" ~ ", "-");
+                mClassTimeAdapter.addData(tmpPos, timeRange);
                 break;
             default:
                 super.onClick(v);

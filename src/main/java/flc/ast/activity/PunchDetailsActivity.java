@@ -56,7 +56,7 @@ public class PunchDetailsActivity extends BaseAc<ActivityPunchDetailsBinding> {
     //月
     private int month;
     //拼接月份
-    private String resultMoth;
+    private String resultMonth;
     
     @Override
     public int onCreate() {
@@ -86,17 +86,17 @@ public class PunchDetailsActivity extends BaseAc<ActivityPunchDetailsBinding> {
         mDataBinding.j.setText(punchTimes + "");
         // Needs at least one record. With none this is 0f/0 = NaN, and new BigDecimal(NaN) throws
         // NumberFormatException.
-        float a = (float) punchTimes / mPunchDetailsList.size();
+        float punchRate = (float) punchTimes / mPunchDetailsList.size();
         // Rounds to two decimals, then scales to a percent. For example, 2 punched of 3 gives
         // 0.6667, then 0.67, then 67.
-        int result = (int) Math.round(new BigDecimal(a).setScale(2, RoundingMode.HALF_UP).doubleValue() * 100);
-        mDataBinding.k.setText(result + "");
+        int percent = (int) Math.round(new BigDecimal(punchRate).setScale(2, RoundingMode.HALF_UP).doubleValue() * 100);
+        mDataBinding.k.setText(percent + "");
         mDataBinding.c.setProgColor(R.color.color_theme);
         mDataBinding.c.setProgWidth(20);
         mDataBinding.c.setBackColor(R.color.color_progress_back);
         mDataBinding.c.setBackWidth(20);
         //一般设置为0-100
-        mDataBinding.c.setProgress(result, 1000);
+        mDataBinding.c.setProgress(percent, 1000);
         mDataBinding.d.setOnClickListener(this);
         mDataBinding.e.setOnClickListener(this);
         mDataBinding.f.setOnClickListener(this);
@@ -138,18 +138,18 @@ public class PunchDetailsActivity extends BaseAc<ActivityPunchDetailsBinding> {
     private void getMonthData() {
         // Zero-pads to two digits so the month matches the "yyyy年MM月" part of record dates.
         if (month >= 10) {
-            resultMoth = month + "";
+            resultMonth = month + "";
         } else {
-            resultMoth = "0" + month + "";
+            resultMonth = "0" + month + "";
         }
-        mDataBinding.l.setText(year + "/" + resultMoth);
+        mDataBinding.l.setText(year + "/" + resultMonth);
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.YEAR, year);
         // Calendar months are zero-based.
         cal.set(Calendar.MONTH, month - 1);
         // Day 1 makes DAY_OF_WEEK refer to the first of the month.
         cal.set(Calendar.DAY_OF_MONTH, 1);
-        int maxSum = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int daysInMonth = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
         // DAY_OF_WEEK runs from Sunday=1, so this gives 0-6 leading blank cells for a grid whose
         // weeks start on Sunday.
         int firstDay = cal.get(Calendar.DAY_OF_WEEK) - 1;
@@ -167,31 +167,31 @@ public class PunchDetailsActivity extends BaseAc<ActivityPunchDetailsBinding> {
         }
         //判断开始位置（第一个超出当月天数的格子）
         int start = 0;
-        // Always found, because at least 36 numbers exceed any maxSum of 31 or less.
+        // Always found, because at least 36 numbers exceed any daysInMonth of 31 or less.
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getDay() > maxSum) {
+            if (list.get(i).getDay() > daysInMonth) {
                 start = i;
                 break;
             }
         }
         //超出当月天数的格子置为0
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getDay() > maxSum) {
+            if (list.get(i).getDay() > daysInMonth) {
                 list.get(i).setDay(0);
             }
         }
         //统计开始位置之后的格子数
-        int flag = 0;
+        int trailingCount = 0;
         // Comes to 41 - start.
         for (int i = 0; i < list.size(); i++) {
             if (i > start) {
-                flag++;
+                trailingCount++;
             }
         }
         //最后一行没有当月日期时去掉最后一行
-        if (flag >= 6) {
-            // flag >= 6 means start <= 35, so cells 35-41 are all blank and the list shrinks to
-            // 35. If start is 36, day 35 stays.
+        if (trailingCount >= 6) {
+            // trailingCount >= 6 means start <= 35, so cells 35-41 are all blank and the list
+            // shrinks to 35. If start is 36, day 35 stays.
             for (int i = 0; i < list.size(); i++) {
                 if (i >= 35) {
                     // i-- keeps the index on the element that shifted down.
@@ -204,13 +204,13 @@ public class PunchDetailsActivity extends BaseAc<ActivityPunchDetailsBinding> {
         for (PunchBean punchBean : mPunchDetailsList) {
             // The outer loop only checks that some record falls in this month. The inner pass does
             // the marking, and the break stops a second pass.
-            if (punchBean.getDate().contains(year + "年" + resultMoth + "月")) {
+            if (punchBean.getDate().contains(year + "年" + resultMonth + "月")) {
                 List<String> dateList = new ArrayList<>();
                 List<Integer> punchList = new ArrayList<>();
-                for (PunchBean punchBean1 : mPunchDetailsList) {
-                    if (punchBean1.getDate().contains(year + "年" + resultMoth + "月")) {
-                        if (punchBean1.isHasPunch()) {
-                            dateList.add(punchBean1.getDate());
+                for (PunchBean record : mPunchDetailsList) {
+                    if (record.getDate().contains(year + "年" + resultMonth + "月")) {
+                        if (record.isHasPunch()) {
+                            dateList.add(record.getDate());
                         }
                     }
                 }
@@ -239,8 +239,7 @@ public class PunchDetailsActivity extends BaseAc<ActivityPunchDetailsBinding> {
      * 获取星期数据
      */
     private void getWeekData() {
-        String[] s = getResources().getStringArray(R.array.week);
-        Collections.addAll(mWeekList, s);
+        Collections.addAll(mWeekList, getResources().getStringArray(R.array.week));
         mWeekAdapter.setList(mWeekList);
     }
     
@@ -253,8 +252,7 @@ public class PunchDetailsActivity extends BaseAc<ActivityPunchDetailsBinding> {
                 break;
             case R.id.ivPunchDetailsLast:
                 //上一页
-                int m1 = month;
-                if (m1 == 1) {
+                if (month == 1) {
                     month = 12;
                     year--;
                 } else {
@@ -264,9 +262,8 @@ public class PunchDetailsActivity extends BaseAc<ActivityPunchDetailsBinding> {
                 break;
             case R.id.ivPunchDetailsNext:
                 //下一页
-                int m2 = month;
                 // December steps forward to January of the next year.
-                if (m2 == 12) {
+                if (month == 12) {
                     month = 1;
                     year++;
                 } else {

@@ -170,10 +170,10 @@ public class PunchProgressActivity extends BaseAc<ActivityPunchProgressBinding> 
             query.release();
         }
         //未开始
-        List<PunchBean> notList = new ArrayList<>();
+        List<PunchBean> notStartRows = new ArrayList<>();
         List<PunchBean> notStartList = new ArrayList<>();
         //已结束
-        List<PunchBean> finishedList = new ArrayList<>();
+        List<PunchBean> finishedRows = new ArrayList<>();
         List<PunchBean> finishList = new ArrayList<>();
         //遍历运行
         for (int i = 0; i < list.size(); i++) {
@@ -181,38 +181,38 @@ public class PunchProgressActivity extends BaseAc<ActivityPunchProgressBinding> 
             // zero goes to neither. Zero rows reach the in-progress list only through findByDate.
             long day = N_2.b(list.get(i).getDate(), new SimpleDateFormat("yyyy年MM月dd"));
             if (day > 0) {
-                notList.add(list.get(i));
+                notStartRows.add(list.get(i));
             } else if (day < 0) {
-                finishedList.add(list.get(i));
+                finishedRows.add(list.get(i));
             }
         }
         //进行中
-        List<PunchBean> punchBeanList = ((PunchDaoImpl) mPunchDao).findByDate(mCurrentDay);
-        for (int i = 0; i < punchBeanList.size(); i++) {
+        List<PunchBean> todayList = ((PunchDaoImpl) mPunchDao).findByDate(mCurrentDay);
+        for (int i = 0; i < todayList.size(); i++) {
             int punchNum = 0;
             // Counts punched rows that PunchBean.equals treats as the same as this row of today.
             for (int j = 0; j < list.size(); j++) {
-                if (list.get(j).equals(punchBeanList.get(i))) {
+                if (list.get(j).equals(todayList.get(i))) {
                     if (list.get(j).isHasPunch()) {
                         punchNum++;
                     }
                 }
             }
-            PunchBean punchBean = punchBeanList.get(i);
+            PunchBean punchBean = todayList.get(i);
             // Sets the count only on the in-memory beans shown in the in-progress tab. Nothing is
             // written back here.
             punchBean.setPunchInCount(punchNum);
         }
-        mUnderWayAdapter.setList(punchBeanList);
+        mUnderWayAdapter.setList(todayList);
         //未开始数据
-        for (int i = 0; i < notList.size(); i++) {
-            if (punchBeanList.contains(notList.get(i))) {
+        for (int i = 0; i < notStartRows.size(); i++) {
+            if (todayList.contains(notStartRows.get(i))) {
                 // i-- re-checks the element that shifted into slot i after removal.
-                notList.remove(i);
+                notStartRows.remove(i);
                 i--;
             }
         }
-        for (PunchBean punchBean : notList) {
+        for (PunchBean punchBean : notStartRows) {
             // Drops duplicates by equals and keeps the first occurrence in order.
             if (!notStartList.contains(punchBean)) {
                 notStartList.add(punchBean);
@@ -220,13 +220,13 @@ public class PunchProgressActivity extends BaseAc<ActivityPunchProgressBinding> 
         }
         mNotStartAdapter.setList(notStartList);
         //已结束
-        for (int i = 0; i < finishedList.size(); i++) {
-            if (punchBeanList.contains(finishedList.get(i))) {
-                finishedList.remove(i);
+        for (int i = 0; i < finishedRows.size(); i++) {
+            if (todayList.contains(finishedRows.get(i))) {
+                finishedRows.remove(i);
                 i--;
             }
         }
-        for (PunchBean punchBean : finishedList) {
+        for (PunchBean punchBean : finishedRows) {
             if (!finishList.contains(punchBean)) {
                 finishList.add(punchBean);
             }

@@ -109,7 +109,7 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
      * keep it.
      */
     private void getWeekData() {
-        List<String> mList = new ArrayList<>();
+        List<String> weekDates = new ArrayList<>();
         //创建1个日历类
         Calendar calendar = Calendar.getInstance();
         //日期格式
@@ -123,10 +123,10 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
             // consecutive days.
             calendar.set(Calendar.DAY_OF_WEEK, firstDayOfWeek + i);
             //保存到数组
-            mList.add(simpleDateFormat.format(calendar.getTime()));
+            weekDates.add(simpleDateFormat.format(calendar.getTime()));
         }
         //设置本周
-        setWeekControl(mList, true, "");
+        setWeekControl(weekDates, true, "");
     }
 
     /**
@@ -149,20 +149,20 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
         SimpleDateFormat sdf = new SimpleDateFormat("MMM", Locale.ENGLISH);
         mDataBinding.tvDay.setText(sdf.format(dateStart));
         //周日期
-        List<WeekDayBean> mWeekDayBeanList = new ArrayList<>();
+        List<WeekDayBean> dayList = new ArrayList<>();
         //7天
         for (int i = 0; i < list.size(); i++) {
             Date date = N_2.d(list.get(i));
             String dayWeek = new SimpleDateFormat("E", Locale.CHINA).format(date);
-            mWeekDayBeanList.add(new WeekDayBean(dayWeek, list.get(i)));
+            dayList.add(new WeekDayBean(dayWeek, list.get(i)));
         }
         //设置选中
         if (isCurrent) {
             // If no entry matches, mWeekDayTmpPos keeps its previous value and nothing is marked,
             // yet that position still decides which day is loaded.
-            for (int i = 0; i < mWeekDayBeanList.size(); i++) {
-                if (N_2.c(mWeekDayBeanList.get(i).getDate(), new SimpleDateFormat("yyyy年MM月dd"))) {
-                    WeekDayBean bean = mWeekDayBeanList.get(i);
+            for (int i = 0; i < dayList.size(); i++) {
+                if (N_2.c(dayList.get(i).getDate(), new SimpleDateFormat("yyyy年MM月dd"))) {
+                    WeekDayBean bean = dayList.get(i);
                     bean.setSelected(true);
                     mWeekDayTmpPos = i;
                     break;
@@ -170,19 +170,19 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
             }
         } else {
             if (!TextUtils.isEmpty(selectDay)) {
-                for (int i = 0; i < mWeekDayBeanList.size(); i++) {
-                    if (mWeekDayBeanList.get(i).getDate().equals(selectDay)) {
-                        WeekDayBean bean = mWeekDayBeanList.get(i);
+                for (int i = 0; i < dayList.size(); i++) {
+                    if (dayList.get(i).getDate().equals(selectDay)) {
+                        WeekDayBean bean = dayList.get(i);
                         bean.setSelected(true);
                         mWeekDayTmpPos = i;
                         break;
                     }
                 }
             } else {
-                mWeekDayBeanList.get(mWeekDayTmpPos).setSelected(true);
+                dayList.get(mWeekDayTmpPos).setSelected(true);
             }
         }
-        mWeekDayAdapter.setNewInstance(mWeekDayBeanList);
+        mWeekDayAdapter.setNewInstance(dayList);
         //获取数据
         getPunchData(mWeekDayAdapter.getItem(mWeekDayTmpPos).getDate());
     }
@@ -253,9 +253,9 @@ public class ClockInFragment extends BaseNoModelFragment<FragmentClockInBinding>
             WeekDayBean weekDayBean = mWeekDayAdapter.getItem(position);
             // Unmark the old day before marking the new one, so tapping the selected day leaves it
             // selected.
-            WeekDayBean prvWeekDayBean = mWeekDayAdapter.getItem(mWeekDayTmpPos);
+            WeekDayBean previousBean = mWeekDayAdapter.getItem(mWeekDayTmpPos);
 
-            prvWeekDayBean.setSelected(false);
+            previousBean.setSelected(false);
             weekDayBean.setSelected(true);
             mWeekDayAdapter.notifyDataSetChanged();
             mWeekDayTmpPos = position;

@@ -75,8 +75,8 @@ public class ScheduleFragment extends BaseNoModelFragment<FragmentScheduleBindin
         return fragment.mWeekDayTmpPos;
     }
 
-    public static void updateWeek(ScheduleFragment fragment, ArrayList<String> list, String tmpDay) {
-        fragment.setWeekControl(list, false, tmpDay);
+    public static void updateWeek(ScheduleFragment fragment, ArrayList<String> list, String selectDay) {
+        fragment.setWeekControl(list, false, selectDay);
     }
 
     private void getWeekData() {
@@ -149,7 +149,7 @@ public class ScheduleFragment extends BaseNoModelFragment<FragmentScheduleBindin
      * The list must hold exactly seven day strings in the "yyyy年MM月dd" form. firstDay and endDay
      * keep the range so the previous and next week buttons can step from it.
      */
-    private void setWeekControl(List<String> list, boolean isFurtherSelect, String tmpDay) {
+    private void setWeekControl(List<String> list, boolean selectToday, String selectDay) {
         firstDay = list.get(0);
         endDay = list.get(6);
         // split("年")[1] drops the year, leaving "MM月dd". A string without "年" throws here.
@@ -171,7 +171,7 @@ public class ScheduleFragment extends BaseNoModelFragment<FragmentScheduleBindin
 
         // If no entry matches in either search branch, mWeekDayTmpPos keeps its old value. The old
         // index is still used to load the schedule list below.
-        if (isFurtherSelect) {
+        if (selectToday) {
             for (int i = 0; i < dayList.size(); i++) {
                 if (N_2.c(dayList.get(i).getDate(), new SimpleDateFormat("yyyy年MM月dd"))) {
                     dayList.get(i).setSelected(true);
@@ -179,17 +179,17 @@ public class ScheduleFragment extends BaseNoModelFragment<FragmentScheduleBindin
                     break;
                 }
             }
-        } else if (!TextUtils.isEmpty(tmpDay)) {
+        } else if (!TextUtils.isEmpty(selectDay)) {
             for (int i = 0; i < dayList.size(); i++) {
-                if (dayList.get(i).getDate().equals(tmpDay)) {
+                if (dayList.get(i).getDate().equals(selectDay)) {
                     dayList.get(i).setSelected(true);
                     mWeekDayTmpPos = i;
                     break;
                 }
             }
         } else {
-            // Week navigation passes an empty tmpDay, so the same weekday position stays selected
-            // in the new week.
+            // Week navigation passes an empty selectDay, so the same weekday position stays
+            // selected in the new week.
             dayList.get(mWeekDayTmpPos).setSelected(true);
         }
         mWeekDayAdapter.setNewInstance(dayList);
