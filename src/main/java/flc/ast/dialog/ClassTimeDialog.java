@@ -45,20 +45,20 @@ public class ClassTimeDialog extends BaseSmartDialog<DialogClassTimeBinding> imp
     }
 
     // Setters used by the picker scroll listeners.
-    public static void updateEndTime(ClassTimeDialog dialog, int mSelectEndTime) {
-        dialog.mSelectEndTime = mSelectEndTime;
+    public static void updateEndTime(ClassTimeDialog dialog, int endTime) {
+        dialog.mSelectEndTime = endTime;
     }
 
-    public static void updateStartTime(ClassTimeDialog dialog, int mSelectStartTime) {
-        dialog.mSelectStartTime = mSelectStartTime;
+    public static void updateStartTime(ClassTimeDialog dialog, int startTime) {
+        dialog.mSelectStartTime = startTime;
     }
 
-    public static void updateWeek(ClassTimeDialog dialog, String mSelectWeek) {
-        dialog.mSelectWeek = mSelectWeek;
+    public static void updateWeek(ClassTimeDialog dialog, String week) {
+        dialog.mSelectWeek = week;
     }
 
-    public static void updateWeekPos(ClassTimeDialog dialog, int mWeekPos) {
-        dialog.mWeekPos = mWeekPos;
+    public static void updateWeekPos(ClassTimeDialog dialog, int weekPos) {
+        dialog.mWeekPos = weekPos;
     }
 
     @Override
@@ -77,66 +77,66 @@ public class ClassTimeDialog extends BaseSmartDialog<DialogClassTimeBinding> imp
         mDataBinding.ivConfirm.setOnClickListener(this);
 
         // week
-        List<String> list1 = new ArrayList<>();
+        List<String> weeks = new ArrayList<>();
         String[] strings = getContext().getResources().getStringArray(R.array.select_week);
-        Collections.addAll(list1, strings);
+        Collections.addAll(weeks, strings);
 
         // If mSelectWeek is not in the array, mWeekPos keeps its earlier value (0 on first use).
         // setWeek must be called before initView for the preselection to work.
-        for (int i = 0; i < list1.size(); i++) {
-            if (list1.get(i).equals(mSelectWeek)) {
+        for (int i = 0; i < weeks.size(); i++) {
+            if (weeks.get(i).equals(mSelectWeek)) {
                 mWeekPos = i;
                 break;
             }
         }
-        PickerLayoutManager layoutManager = new PickerLayoutManager(getContext());
-        mDataBinding.rvWeek.setLayoutManager(layoutManager);
+        PickerLayoutManager weekLayoutManager = new PickerLayoutManager(getContext());
+        mDataBinding.rvWeek.setLayoutManager(weekLayoutManager);
         WeekAdapter weekAdapter = new WeekAdapter();
         mDataBinding.rvWeek.setAdapter(weekAdapter);
-        weekAdapter.setList(list1);
-        layoutManager.scrollToPosition(mWeekPos);
+        weekAdapter.setList(weeks);
+        weekLayoutManager.scrollToPosition(mWeekPos);
         // Each picker's listener holds this dialog and that picker's adapter, so scrolling updates
         // the matching field.
-        layoutManager.onScrollListener = new PickerScrollListener(1, this, weekAdapter);
+        weekLayoutManager.onScrollListener = new PickerScrollListener(1, this, weekAdapter);
 
-        // class1
-        List<Integer> list2 = new ArrayList<>();
+        // periods
+        List<Integer> periods = new ArrayList<>();
         // Periods run from 1 to 10. If a start or end value is outside this range, the picker
         // shows position 0 (period 1), but the field keeps its old value until the user scrolls.
         for (int i = 1; i <= 10; i++) {
-            list2.add(i);
+            periods.add(i);
         }
-        int classPos = 0;
-        for (int i = 0; i < list2.size(); i++) {
-            int classTime = list2.get(i);
-            if (classTime == mSelectStartTime) {
-                classPos = i;
+        int startPos = 0;
+        for (int i = 0; i < periods.size(); i++) {
+            int period = periods.get(i);
+            if (period == mSelectStartTime) {
+                startPos = i;
                 break;
             }
         }
-        PickerLayoutManager layoutManager2 = new PickerLayoutManager(getContext());
-        mDataBinding.rvStartTime.setLayoutManager(layoutManager2);
+        PickerLayoutManager startLayoutManager = new PickerLayoutManager(getContext());
+        mDataBinding.rvStartTime.setLayoutManager(startLayoutManager);
         StartTimeAdapter startTimeAdapter = new StartTimeAdapter();
         mDataBinding.rvStartTime.setAdapter(startTimeAdapter);
-        startTimeAdapter.setList(list2);
-        layoutManager2.scrollToPosition(classPos);
-        layoutManager2.onScrollListener = new PickerScrollListener(2, this, startTimeAdapter);
+        startTimeAdapter.setList(periods);
+        startLayoutManager.scrollToPosition(startPos);
+        startLayoutManager.onScrollListener = new PickerScrollListener(2, this, startTimeAdapter);
 
-        int classPos2 = 0;
-        for (int i = 0; i < list2.size(); i++) {
-            int classTime2 = list2.get(i);
-            if (classTime2 == mSelectEndTime) {
-                classPos2 = i;
+        int endPos = 0;
+        for (int i = 0; i < periods.size(); i++) {
+            int period = periods.get(i);
+            if (period == mSelectEndTime) {
+                endPos = i;
                 break;
             }
         }
-        PickerLayoutManager layoutManager3 = new PickerLayoutManager(getContext());
-        mDataBinding.rvEndTime.setLayoutManager(layoutManager3);
+        PickerLayoutManager endLayoutManager = new PickerLayoutManager(getContext());
+        mDataBinding.rvEndTime.setLayoutManager(endLayoutManager);
         EndTimeAdapter endTimeAdapter = new EndTimeAdapter();
         mDataBinding.rvEndTime.setAdapter(endTimeAdapter);
-        endTimeAdapter.setList(list2);
-        layoutManager3.scrollToPosition(classPos2);
-        layoutManager3.onScrollListener = new PickerScrollListener(3, this, endTimeAdapter);
+        endTimeAdapter.setList(periods);
+        endLayoutManager.scrollToPosition(endPos);
+        endLayoutManager.onScrollListener = new PickerScrollListener(3, this, endTimeAdapter);
     }
 
     @Override
@@ -185,8 +185,8 @@ public class ClassTimeDialog extends BaseSmartDialog<DialogClassTimeBinding> imp
         this.listener = listener;
     }
 
-    public void setWeek(String pos) {
-        mSelectWeek = pos;
+    public void setWeek(String week) {
+        mSelectWeek = week;
     }
 
     public void setStartTime(int startTime) {

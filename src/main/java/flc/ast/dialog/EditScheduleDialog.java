@@ -46,7 +46,7 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
     private List<ColorBean> mColorBeanList;
     private TextColorAdapter mTextColorAdapter;
     private int currentType;
-    private ScheduleBean classBean;
+    private ScheduleBean scheduleBean;
 
     private int mSelectColor;
     private int tmpPos = 0;
@@ -72,7 +72,7 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
         mContentDataBinding.rvColor.setAdapter(mTextColorAdapter);
         mTextColorAdapter.setOnItemClickListener(this);
 
-        // getColorData reads currentType and classBean. setType, and setBean for type 2, must be
+        // getColorData reads currentType and scheduleBean. setType, and setBean for type 2, must be
         // called before the content view is built.
         getColorData();
     }
@@ -81,8 +81,8 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
         currentType = type;
     }
 
-    public void setBean(ScheduleBean classBean) {
-        this.classBean = classBean;
+    public void setBean(ScheduleBean scheduleBean) {
+        this.scheduleBean = scheduleBean;
     }
 
     private void getColorData() {
@@ -95,7 +95,7 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
         mColorBeanList.add(new ColorBean(R.color.color_theme2));
 
         // Type 1 starts on the first colour. Type 2 preselects the bean's colour and needs
-        // classBean to be non-null. If that colour is not in the list, tmpPos keeps its earlier
+        // scheduleBean to be non-null. If that colour is not in the list, tmpPos keeps its earlier
         // value.
         if (currentType == 1) {
             mContentDataBinding.tvTitle.setText(R.string.add_schedule);
@@ -108,9 +108,9 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
             mContentDataBinding.tvCancel.setImageResource(R.drawable.ic_schedule_edit_cancel);
             mContentDataBinding.tvConfirm.setImageResource(R.drawable.ic_schedule_edit_confirm);
             mContentDataBinding.deleteSchedule.setVisibility(View.VISIBLE);
-            mContentDataBinding.etContent.setText(classBean.getContent());
+            mContentDataBinding.etContent.setText(scheduleBean.getContent());
             for (int i = 0; i < mColorBeanList.size(); i++) {
-                if (mColorBeanList.get(i).getColor() == classBean.getColor()) {
+                if (mColorBeanList.get(i).getColor() == scheduleBean.getColor()) {
                     tmpPos = i;
                     break;
                 }
@@ -163,16 +163,16 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
                         // The row id only becomes available if that transaction commits.
                         database.assertNotSuspendingTransaction();
                         database.beginTransaction();
-                        long insertAndReturnId;
+                        long rowId;
                         try {
-                            insertAndReturnId = ((BeanInsertAdapter) daoImpl.insertionAdapter).insertAndReturnId(bean);
+                            rowId = ((BeanInsertAdapter) daoImpl.insertionAdapter).insertAndReturnId(bean);
                             database.setTransactionSuccessful();
                         } finally {
                             database.endTransaction();
                         }
                         // The long row id is narrowed to int before it is stored on the bean that
                         // gets displayed.
-                        bean.setId((int) insertAndReturnId);
+                        bean.setId((int) rowId);
                         ScheduleFragment.getScheduleAdapter(fragment).addData(bean);
                         T_2.a(R.string.toast_add_success);
                         return;

@@ -32,7 +32,7 @@ public class ExecutionTimeDialog extends BaseSmartDialog<DialogExecutionTimeBind
     private String currentTime;
     private ExecutionTimeListener listener;
     private String mSelectHour;
-    private String mSelectMinuter;
+    private String mSelectMinute;
 
     public ExecutionTimeDialog(@NonNull Context context) {
         super(context);
@@ -42,8 +42,8 @@ public class ExecutionTimeDialog extends BaseSmartDialog<DialogExecutionTimeBind
         dialog.mSelectHour = selectHour;
     }
 
-    public static void setSelectMinuter(ExecutionTimeDialog dialog, String selectMinuter) {
-        dialog.mSelectMinuter = selectMinuter;
+    public static void setSelectMinuter(ExecutionTimeDialog dialog, String selectMinute) {
+        dialog.mSelectMinute = selectMinute;
     }
 
     /**
@@ -61,10 +61,10 @@ public class ExecutionTimeDialog extends BaseSmartDialog<DialogExecutionTimeBind
                 hourList.add("" + i);
             }
         }
-        int tmpPos = 0;
+        int position = 0;
         for (int i = 0; i < hourList.size(); i++) {
             if (hourList.get(i).equals(mSelectHour)) {
-                tmpPos = i;
+                position = i;
                 break;
             }
         }
@@ -73,26 +73,26 @@ public class ExecutionTimeDialog extends BaseSmartDialog<DialogExecutionTimeBind
         SelectTimeAdapter selectTimeAdapter = new SelectTimeAdapter();
         mDataBinding.firstList.setAdapter(selectTimeAdapter);
         selectTimeAdapter.setList(hourList);
-        pickerLayoutManager.scrollToPosition(tmpPos);
+        pickerLayoutManager.scrollToPosition(position);
         // The last argument is 0 (hour) here and 1 (minute) in the minute list.
         pickerLayoutManager.onScrollListener = new ExecutionTimeItemListener(this,selectTimeAdapter,0);
     }
 
-    private void getMinuterData() {
+    private void getMinuteData() {
         // Everything after "HH:" is the minute, e.g. "08:30" -> "30".
-        mSelectMinuter = currentTime.substring(3);
-        List<String> minuterList = new ArrayList<>();
+        mSelectMinute = currentTime.substring(3);
+        List<String> minuteList = new ArrayList<>();
         for (int i = 0; i <= 59; i++) {
             if (i < 10) {
-                minuterList.add("0" + i);
+                minuteList.add("0" + i);
             } else {
-                minuterList.add("" + i);
+                minuteList.add("" + i);
             }
         }
-        int tmpPos = 0;
-        for (int i = 0; i < minuterList.size(); i++) {
-            if (minuterList.get(i).equals(mSelectMinuter)) {
-                tmpPos = i;
+        int position = 0;
+        for (int i = 0; i < minuteList.size(); i++) {
+            if (minuteList.get(i).equals(mSelectMinute)) {
+                position = i;
                 break;
             }
         }
@@ -100,8 +100,8 @@ public class ExecutionTimeDialog extends BaseSmartDialog<DialogExecutionTimeBind
         mDataBinding.secondList.setLayoutManager(pickerLayoutManager);
         SelectTimeAdapter selectTimeAdapter = new SelectTimeAdapter();
         mDataBinding.secondList.setAdapter(selectTimeAdapter);
-        selectTimeAdapter.setList(minuterList);
-        pickerLayoutManager.scrollToPosition(tmpPos);
+        selectTimeAdapter.setList(minuteList);
+        pickerLayoutManager.scrollToPosition(position);
         pickerLayoutManager.onScrollListener = new ExecutionTimeItemListener(this,selectTimeAdapter,1);
     }
 
@@ -120,7 +120,7 @@ public class ExecutionTimeDialog extends BaseSmartDialog<DialogExecutionTimeBind
         mDataBinding.firstImage.setOnClickListener(this);
         mDataBinding.secondImage.setOnClickListener(this);
         getHourData();
-        getMinuterData();
+        getMinuteData();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ExecutionTimeDialog extends BaseSmartDialog<DialogExecutionTimeBind
                 if (listener != null) {
                     // Both parts are zero-padded list entries, so this gives e.g. "08" + ":" +
                     // "30" = "08:30".
-                    String time = mSelectHour + ":" + mSelectMinuter;
+                    String time = mSelectHour + ":" + mSelectMinute;
                     AddPunchActivity activity = ((AddPunchPresenter) listener).mActivity;
                     AddPunchActivity.setExecutionTime(activity, time);
                     ((ActivityAddPunchBinding) activity.mDataBinding).tvExecutionTime

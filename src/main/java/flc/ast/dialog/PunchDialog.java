@@ -124,8 +124,8 @@ public class PunchDialog extends BaseEventDialog<DialogPunchBinding> implements 
         listener = resultListener;
     }
 
-    public void setType(int i) {
-        currentType = i;
+    public void setType(int type) {
+        currentType = type;
     }
 
 }

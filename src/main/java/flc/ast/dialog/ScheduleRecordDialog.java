@@ -54,7 +54,7 @@ public class ScheduleRecordDialog extends BaseSmartDialog<DialogScheduleRecordBi
     private CalendarWeekAdapter mWeekAdapter;
     private List<String> mWeekList;
     private int month;
-    private String resultMoth;
+    private String paddedMonth;
     private int tmpPos;
     private int year;
 
@@ -68,11 +68,11 @@ public class ScheduleRecordDialog extends BaseSmartDialog<DialogScheduleRecordBi
      */
     private void getMonthData() {
         if (month >= 10) {
-            resultMoth = month + "";
+            paddedMonth = month + "";
         } else {
-            resultMoth = "0" + month;
+            paddedMonth = "0" + month;
         }
-        mDataBinding.tvDate.setText(year + "/" + resultMoth);
+        mDataBinding.tvDate.setText(year + "/" + paddedMonth);
         Calendar calendar = Calendar.getInstance();
         // Calendar.set recomputes lazily, so setting DAY_OF_MONTH to 1 in the same batch stops
         // today's day (e.g. 31) from rolling into the next month.
@@ -80,10 +80,10 @@ public class ScheduleRecordDialog extends BaseSmartDialog<DialogScheduleRecordBi
         calendar.set(Calendar.MONTH, month - 1);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         int totalDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        int weekOfDay = calendar.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         // Calendar.SUNDAY is 1, so start is the number of blank lead cells. If the 1st is a
         // Wednesday, DAY_OF_WEEK is 4, so start is 3.
-        int start = weekOfDay - 1;
+        int start = dayOfWeek - 1;
         List<MonthBean> monthBeans = new ArrayList<>();
         int index = 0;
         // 42 cells give six rows of seven. Blank cells hold day 0.
@@ -95,12 +95,12 @@ public class ScheduleRecordDialog extends BaseSmartDialog<DialogScheduleRecordBi
                 monthBeans.add(new MonthBean(0));
             }
         }
-        // life is the first cell past the month's end. Day numbers reach 42 - start >= 36 > 31, so
-        // one is always found. Example: a 30-day month with start 3 gives life 33.
-        int life = 0;
+        // pastEndPos is the first cell past the month's end. Day numbers reach 42 - start >= 36 > 31,
+        // so one is always found. Example: a 30-day month with start 3 gives pastEndPos 33.
+        int pastEndPos = 0;
         for (int i = 0; i < monthBeans.size(); i++) {
             if (monthBeans.get(i).getDay() > totalDays) {
-                life = i;
+                pastEndPos = i;
                 break;
             }
         }
@@ -109,11 +109,11 @@ public class ScheduleRecordDialog extends BaseSmartDialog<DialogScheduleRecordBi
                 monthBeans.get(i).setDay(0);
             }
         }
-        // dayNull equals 41 - life. A value of 6 or more means cells 35..41 are all blank, so the
-        // sixth row is dropped. With life 33, the grid shrinks to 35 cells.
+        // dayNull equals 41 - pastEndPos. A value of 6 or more means cells 35..41 are all blank, so
+        // the sixth row is dropped. With pastEndPos 33, the grid shrinks to 35 cells.
         int dayNull = 0;
         for (int i = 0; i < monthBeans.size(); i++) {
-            if (i > life) {
+            if (i > pastEndPos) {
                 dayNull++;
             }
         }
@@ -130,9 +130,9 @@ public class ScheduleRecordDialog extends BaseSmartDialog<DialogScheduleRecordBi
         // currentDay must carry the day from index 8 on. The same day number is highlighted in
         // whatever month is shown; a day past the month's end (e.g. 31 in a 30-day month) falls to
         // its last day.
-        int todayPos = Math.min(Integer.parseInt(currentDay.substring(8)), totalDays);
+        int selectedDay = Math.min(Integer.parseInt(currentDay.substring(8)), totalDays);
         for (int i = 0; i < monthBeans.size(); i++) {
-            if (monthBeans.get(i).getDay() == todayPos) {
+            if (monthBeans.get(i).getDay() == selectedDay) {
                 monthBeans.get(i).setSelected(true);
                 tmpPos = i;
                 break;
@@ -170,21 +170,21 @@ public class ScheduleRecordDialog extends BaseSmartDialog<DialogScheduleRecordBi
             cursor.close();
             query.release();
         }
-        List<Integer> list = new ArrayList<>();
+        List<Integer> recordDays = new ArrayList<>();
         // Stored dates are compared as "yyyy年MM" on their first seven characters, e.g. "2024年05".
         // The day is parsed from index 8. A null or shorter date throws.
-        String content = year + "年" + resultMoth;
-        for (ScheduleBean bean : scheduleBeans.size() != 0 ? scheduleBeans : new ArrayList<ScheduleBean>()) {
-            String substring = bean.getDate().substring(0, 7);
-            if (substring.equals(content)) {
-                list.add(Integer.parseInt(bean.getDate().substring(8)));
+        String monthPrefix = year + "年" + paddedMonth;
+        for (ScheduleBean bean : scheduleBeans) {
+            String yearMonth = bean.getDate().substring(0, 7);
+            if (yearMonth.equals(monthPrefix)) {
+                recordDays.add(Integer.parseInt(bean.getDate().substring(8)));
             }
         }
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; i < recordDays.size(); i++) {
             for (int j = 0; j < monthBeans.size(); j++) {
                 // Integer == int unboxes, so this compares values. Only the first matching cell is
                 // marked, and blank cells hold 0.
-                if (list.get(i) == monthBeans.get(j).getDay()) {
+                if (recordDays.get(i) == monthBeans.get(j).getDay()) {
                     monthBeans.get(j).setHasData(true);
                     break;
                 }
@@ -194,8 +194,8 @@ public class ScheduleRecordDialog extends BaseSmartDialog<DialogScheduleRecordBi
     }
 
     private void getWeekData() {
-        String[] arr = getContext().getResources().getStringArray(R.array.week);
-        Collections.addAll(mWeekList, arr);
+        String[] weekNames = getContext().getResources().getStringArray(R.array.week);
+        Collections.addAll(mWeekList, weekNames);
         mWeekAdapter.setList(mWeekList);
     }
 
@@ -235,16 +235,16 @@ public class ScheduleRecordDialog extends BaseSmartDialog<DialogScheduleRecordBi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.record_tv:
-                String str;
+                String day;
                 if (mMonthAdapter.getItem(tmpPos).getDay() >= 10) {
-                    str = mMonthAdapter.getItem(tmpPos).getDay() + "";
+                    day = mMonthAdapter.getItem(tmpPos).getDay() + "";
                 } else {
-                    str = "0" + mMonthAdapter.getItem(tmpPos).getDay();
+                    day = "0" + mMonthAdapter.getItem(tmpPos).getDay();
                 }
                 dismiss();
                 if (listener != null) {
                     // Produces e.g. "2024年05月07" from the padded month and day.
-                    String date = year + "年" + resultMoth + "月" + str;
+                    String date = year + "年" + paddedMonth + "月" + day;
                     AdListenerAdapter callback = (AdListenerAdapter) listener;
                     Date selectDate = N_2.d(date);
                     // With Locale.CHINA, "E" yields "周一".."周日". Sunday falls to the default offset

@@ -83,12 +83,12 @@ public class SeeSubjectDialog extends BaseEventDialog<DialogSeeSubjectBinding> i
         ArrayList<Integer> weekList = mMySubject.weekList;
         StringBuilder stringBuilder = new StringBuilder();
         // Weeks are joined with "/", e.g. [1, 2, 5] -> "1/2/5周". An empty list shows just "周".
-        for (Integer integer : weekList) {
+        for (Integer week : weekList) {
             if (stringBuilder.length() == 0) {
-                stringBuilder.append(integer);
+                stringBuilder.append(week);
             } else {
                 stringBuilder.append("/");
-                stringBuilder.append(integer);
+                stringBuilder.append(week);
             }
         }
         mContentDataBinding.tvWeek.setText(stringBuilder + "周");
@@ -131,18 +131,18 @@ public class SeeSubjectDialog extends BaseEventDialog<DialogSeeSubjectBinding> i
                     DeviceLogReport report = (DeviceLogReport) listener;
                     // 将数据删除
                     Subject subject = (Subject) report.extras;
-                    List<Subject> mySubjects = (List<Subject>) report.tag;
+                    List<Subject> subjects = (List<Subject>) report.tag;
                     // List.remove matches by equals. The list held in report.tag is changed in
                     // place, so the caller sees the removal.
-                    mySubjects.remove(subject);
-                    String json = k_2.a().toJson(mySubjects);
+                    subjects.remove(subject);
+                    String json = k_2.a().toJson(subjects);
                     // apply writes asynchronously, and the timetable below is refreshed from the
                     // in-memory list.
                     AppStorage.instance.preferences.edit().putString("key_subject_list", json).apply();
                     // 刷新课表
-                    TimetableView mTimetableView = ((FragmentHomeBinding) ((HomeSubjectCallback) report.parent).fragment.mDataBinding).timetable;
-                    mTimetableView.h(mySubjects);
-                    mTimetableView.g();
+                    TimetableView timetableView = ((FragmentHomeBinding) ((HomeSubjectCallback) report.parent).fragment.mDataBinding).timetable;
+                    timetableView.h(subjects);
+                    timetableView.g();
                     T_2.a(R.string.del_suc);
                 }
                 break;
@@ -151,8 +151,8 @@ public class SeeSubjectDialog extends BaseEventDialog<DialogSeeSubjectBinding> i
         }
     }
 
-    public void setCurrentData(Subject subjectBean) {
-        mMySubject = subjectBean;
+    public void setCurrentData(Subject subject) {
+        mMySubject = subject;
     }
 
     public void setListener(LogFormattable logFormattable) {

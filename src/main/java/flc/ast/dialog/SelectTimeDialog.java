@@ -90,14 +90,14 @@ public class SelectTimeDialog extends BaseSmartDialog<DialogSelectTimeBinding> i
                 break;
             }
         }
-        PickerLayoutManager pickerLayoutManager1 = new PickerLayoutManager(getContext());
-        mDataBinding.dayList.setLayoutManager(pickerLayoutManager1);
+        PickerLayoutManager layoutManager = new PickerLayoutManager(getContext());
+        mDataBinding.dayList.setLayoutManager(layoutManager);
         mDayAdapter = new SelectTimeAdapter();
         mDataBinding.dayList.setAdapter(mDayAdapter);
         mDayAdapter.setList(days);
-        pickerLayoutManager1.scrollToPosition(position);
+        layoutManager.scrollToPosition(position);
         // Type 0 marks the day wheel, 1 the month wheel and 2 the year wheel.
-        pickerLayoutManager1.onScrollListener = new SelectTimeItemListener(SelectTimeDialog.this, 0);
+        layoutManager.onScrollListener = new SelectTimeItemListener(this, 0);
     }
 
     private void getMonthData() {
@@ -117,13 +117,13 @@ public class SelectTimeDialog extends BaseSmartDialog<DialogSelectTimeBinding> i
                 break;
             }
         }
-        PickerLayoutManager pickerLayoutManager1 = new PickerLayoutManager(getContext());
-        mDataBinding.monthList.setLayoutManager(pickerLayoutManager1);
+        PickerLayoutManager layoutManager = new PickerLayoutManager(getContext());
+        mDataBinding.monthList.setLayoutManager(layoutManager);
         mMonthAdapter = new SelectTimeAdapter();
         mDataBinding.monthList.setAdapter(mMonthAdapter);
         mMonthAdapter.setList(months);
-        pickerLayoutManager1.scrollToPosition(position);
-        pickerLayoutManager1.onScrollListener = new SelectTimeItemListener(SelectTimeDialog.this, 1);
+        layoutManager.scrollToPosition(position);
+        layoutManager.onScrollListener = new SelectTimeItemListener(this, 1);
     }
 
     private void getYearData() {
@@ -141,13 +141,13 @@ public class SelectTimeDialog extends BaseSmartDialog<DialogSelectTimeBinding> i
                 break;
             }
         }
-        PickerLayoutManager pickerLayoutManager1 = new PickerLayoutManager(getContext());
-        mDataBinding.yearList.setLayoutManager(pickerLayoutManager1);
+        PickerLayoutManager layoutManager = new PickerLayoutManager(getContext());
+        mDataBinding.yearList.setLayoutManager(layoutManager);
         mYearAdapter = new SelectTimeAdapter();
         mDataBinding.yearList.setAdapter(mYearAdapter);
         mYearAdapter.setList(years);
-        pickerLayoutManager1.scrollToPosition(position);
-        pickerLayoutManager1.onScrollListener = new SelectTimeItemListener(SelectTimeDialog.this, 2);
+        layoutManager.scrollToPosition(position);
+        layoutManager.onScrollListener = new SelectTimeItemListener(this, 2);
     }
 
     /**

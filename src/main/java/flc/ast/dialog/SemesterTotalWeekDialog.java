@@ -67,13 +67,13 @@ public class SemesterTotalWeekDialog extends BaseSmartDialog<DialogSemesterTotal
                 break;
             }
         }
-        PickerLayoutManager pickerLayoutManager1 = new PickerLayoutManager(getContext());
-        mDataBinding.list.setLayoutManager(pickerLayoutManager1);
+        PickerLayoutManager layoutManager = new PickerLayoutManager(getContext());
+        mDataBinding.list.setLayoutManager(layoutManager);
         SelectWeekAdapter adapterWeek = new SelectWeekAdapter();
         mDataBinding.list.setAdapter(adapterWeek);
         adapterWeek.setList(weeks);
-        pickerLayoutManager1.scrollToPosition(position);
-        pickerLayoutManager1.onScrollListener = new PickerScrollListener(4, this, adapterWeek);
+        layoutManager.scrollToPosition(position);
+        layoutManager.onScrollListener = new PickerScrollListener(4, this, adapterWeek);
     }
 
     @Override

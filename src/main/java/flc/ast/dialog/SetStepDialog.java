@@ -54,28 +54,28 @@ public class SetStepDialog extends BaseSmartDialog<DialogSetStepBinding> impleme
     public void initView(View view) {
         mDataBinding.firstImage.setOnClickListener(this);
         mDataBinding.secondImage.setOnClickListener(this);
-        List<Integer> weeks = new ArrayList<>();
+        List<Integer> sections = new ArrayList<>();
         for (int i = 1; i <= 12; i++) {
-            weeks.add(i);
+            sections.add(i);
         }
         // Defaults to 10 when unset. A stored value outside 1..12 leaves the wheel on 1 while
         // mSelectStep keeps that stored value.
         mSelectStep = AppStorage.instance.preferences.getInt("key_sections_size", 10);
         int position = 0;
-        for (int i = 0; i < weeks.size(); i++) {
+        for (int i = 0; i < sections.size(); i++) {
             // Unboxing makes this a value comparison.
-            if (weeks.get(i) == mSelectStep) {
+            if (sections.get(i) == mSelectStep) {
                 position = i;
                 break;
             }
         }
-        PickerLayoutManager pickerLayoutManager1 = new PickerLayoutManager(getContext());
-        mDataBinding.list.setLayoutManager(pickerLayoutManager1);
+        PickerLayoutManager layoutManager = new PickerLayoutManager(getContext());
+        mDataBinding.list.setLayoutManager(layoutManager);
         SelectWeekAdapter adapterWeek = new SelectWeekAdapter();
         mDataBinding.list.setAdapter(adapterWeek);
-        adapterWeek.setList(weeks);
-        pickerLayoutManager1.scrollToPosition(position);
-        pickerLayoutManager1.onScrollListener = new PickerScrollListener(5, this, adapterWeek);
+        adapterWeek.setList(sections);
+        layoutManager.scrollToPosition(position);
+        layoutManager.onScrollListener = new PickerScrollListener(5, this, adapterWeek);
     }
 
     @Override

@@ -116,8 +116,7 @@ public class SubjectColorDialog extends BaseSmartDialog<DialogSubjectColorBindin
         ColorBean colorBean = mSubjectColorAdapter.getItem(position);
         // Clear the old mark before setting the new one, so tapping the swatch that is already
         // selected leaves it selected.
-        ColorBean prvColorBean = mSubjectColorAdapter.getItem(tmpPos);
-        prvColorBean.setSelected(false);
+        mSubjectColorAdapter.getItem(tmpPos).setSelected(false);
         colorBean.setSelected(true);
         mSubjectColorAdapter.notifyDataSetChanged();
         tmpPos = position;

@@ -63,10 +63,9 @@ public class SubjectSetDialog extends BaseSmartDialog<DialogSubjectSetBinding> i
                 dismiss();
                 if (listener != null) {
                     HomeFragment fragment = ((HomeSubjectCallback) listener).fragment;
-                    Context context = fragment.mContext;
                     // Started from the fragment, so the result comes back to the fragment with
                     // request code 200.
-                    fragment.startActivityForResult(new Intent(context, ClassTimeActivity.class), 200);
+                    fragment.startActivityForResult(new Intent(fragment.mContext, ClassTimeActivity.class), 200);
                 }
                 break;
             case R.id.secondText:
