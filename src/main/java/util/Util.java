@@ -3,8 +3,6 @@ package util;
 import java.lang.reflect.Field;
 
 public final class Util {
-    public static final byte[] SHARED_BYTES = new byte[0];
-
     /**
      * Reads the field name of instance, looking up the class chain. Gives null when no class
      * declares it or its value is not a type.

@@ -38,7 +38,7 @@ public final class AdHelper implements AdHelperProvider, IndexListener, ListList
         SemesterWeekListener, SplashAdLoader, Callback, V_2,
         NativeExpressMediaListener, AdPolicy {
     // Binary search over newline-separated entries for the labels of split joined by '.'
-    public static final String stripBody(byte[] bytes, byte[][] split, int nodeIndex) {
+    public static final String binarySearch(byte[] bytes, byte[][] split, int nodeIndex) {
         int start = 0;
         int end = bytes.length;
         while (start < end) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * One class serves both DAOs. Kind 1 wires the schedule adapters and any other kind wires the
  * punch adapters. The find methods always query punch, whatever the kind.
  */
-public final class PunchDaoImpl implements PunchDao, PunchDao2 {
+public final class PunchDaoImpl implements PunchDao, ScheduleDao {
     public final PunchDatabase_Impl database;
     public final EntityInsertionAdapter insertionAdapter;
     public final EntityDeletionOrUpdateAdapter deleteAdapter;

@@ -1,6 +1,6 @@
 package app.home;
 
-import util.MonthFormatter;
+import util.StringBuilderUtil;
 
 import app.ui.LogFormattable;
 
@@ -72,17 +72,17 @@ public final class DeviceLogReport implements LogFormattable {
                 String process = (String) extras;
                 sb.append(process == null ? "" : process.replace(":", "_"));
                 String lineSep = l_2.b_3;
-                MonthFormatter.appendAll(sb, lineSep, "logSwitch: true", lineSep, "consoleSwitch: true");
+                StringBuilderUtil.appendAll(sb, lineSep, "logSwitch: true", lineSep, "consoleSwitch: true");
                 sb.append(lineSep);
                 sb.append("tag: ");
                 Y_2.g("");
                 // The tag value is always printed as "null".
                 sb.append("null");
-                MonthFormatter.appendAll(sb, lineSep, "headSwitch: true", lineSep, "fileSwitch: false");
+                StringBuilderUtil.appendAll(sb, lineSep, "headSwitch: true", lineSep, "fileSwitch: false");
                 sb.append(lineSep);
                 sb.append("dir: ");
-                MonthFormatter.appendAll(sb, (String) tag, lineSep, "filePrefix: util", lineSep);
-                MonthFormatter.appendAll(sb, "borderSwitch: true", lineSep, "singleTagSwitch: true", lineSep);
+                StringBuilderUtil.appendAll(sb, (String) tag, lineSep, "filePrefix: util", lineSep);
+                StringBuilderUtil.appendAll(sb, "borderSwitch: true", lineSep, "singleTagSwitch: true", lineSep);
                 sb.append("consoleFilter: ");
                 // The same first entry is printed for both consoleFilter and fileFilter.
                 char[] levels = l_2.a;
@@ -93,13 +93,13 @@ public final class DeviceLogReport implements LogFormattable {
                 sb.append(lineSep);
                 sb.append("stackDeep: 1");
                 sb.append(lineSep);
-                MonthFormatter.appendAll(sb, "stackOffset: 0", lineSep, "saveDays: -1", lineSep);
+                StringBuilderUtil.appendAll(sb, "stackOffset: 0", lineSep, "saveDays: -1", lineSep);
                 sb.append("formatter: ");
                 sb.append(l_2.e);
                 sb.append(lineSep);
                 sb.append("fileWriter: null");
                 sb.append(lineSep);
-                MonthFormatter.appendAll(sb, "onConsoleOutputListener: null", lineSep, "onFileOutputListener: null", lineSep);
+                StringBuilderUtil.appendAll(sb, "onConsoleOutputListener: null", lineSep, "onFileOutputListener: null", lineSep);
                 sb.append("fileExtraHeader: ").append(((DeviceLogReport) parent).formatExtras());
                 return sb.toString();
             }

@@ -27,7 +27,7 @@ public final class ExecutionTimeItemListener implements OnItemSelectedListener {
                 ExecutionTimeDialog.setSelectHour(this.dialog, this.adapter.getItem(position));
                 return;
             default:
-                ExecutionTimeDialog.setSelectMinuter(this.dialog, this.adapter.getItem(position));
+                ExecutionTimeDialog.setSelectMinute(this.dialog, this.adapter.getItem(position));
                 return;
         }
     }

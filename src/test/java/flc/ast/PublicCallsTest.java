@@ -106,10 +106,10 @@ public class PublicCallsTest extends AppTestSupport {
     @Test
     public void adHelper() throws Exception {
         byte[] list = "ab\nb.c\ncom\nuk\n".getBytes(UTF_8);
-        assertEquals("b.c", AdHelper.stripBody(list, labels("www", "b", "c"), 1));
-        assertEquals("com", AdHelper.stripBody(list, labels("com"), 0));
-        assertNull(AdHelper.stripBody(list, labels("co"), 0));
-        assertNull(AdHelper.stripBody(list, labels("b"), 0));
+        assertEquals("b.c", AdHelper.binarySearch(list, labels("www", "b", "c"), 1));
+        assertEquals("com", AdHelper.binarySearch(list, labels("com"), 0));
+        assertNull(AdHelper.binarySearch(list, labels("co"), 0));
+        assertNull(AdHelper.binarySearch(list, labels("b"), 0));
 
         Response bare = new Response.Builder().build();
         assertNull(AdHelper.withoutBody(new Response.Builder().body(new ResponseBody()).build()).body());

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import util.MonthFormatter;
+import util.StringBuilderUtil;
 
 import app.ads.AdHelper;
 import app.db.BeanInsertAdapter;
@@ -74,7 +74,7 @@ public class AddPunchActivity extends BaseAc<ActivityAddPunchBinding> {
     private void getMonthData() {
         // Months below 10 are zero-padded, so 3 gives "03".
         if (this.month >= 10) {
-            this.resultMonth = MonthFormatter.appendAndBuild(this.month, "", new StringBuilder());
+            this.resultMonth = StringBuilderUtil.appendAndBuild(this.month, "", new StringBuilder());
         } else {
             this.resultMonth = "0" + this.month;
         }

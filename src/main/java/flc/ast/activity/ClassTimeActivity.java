@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import util.MonthFormatter;
+import util.StringBuilderUtil;
 
 import android.content.Intent;
 import android.view.View;
@@ -159,7 +159,7 @@ public class ClassTimeActivity extends BaseAc<ActivityClassTimeBinding> {
         String endH = time.substring(4, 6);
         String endM = time.substring(6, 8);
         // Produces "HH:mm-HH:mm". Saving strips "-" and ":" to get back the same eight digits.
-        return MonthFormatter.join(new StringBuilder().append(startH).append(":").append(startM).append("-").append(endH), ":", endM);
+        return StringBuilderUtil.join(new StringBuilder().append(startH).append(":").append(startM).append("-").append(endH), ":", endM);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package flc.ast.db;
 
 import app.db.PunchDao;
-import app.db.PunchDao2;
+import app.db.ScheduleDao;
 
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
@@ -16,5 +16,5 @@ import flc.ast.bean.ScheduleBean;
 public abstract class PunchDatabase extends RoomDatabase {
     public abstract PunchDao getPunchDao();
 
-    public abstract PunchDao2 getScheduleDao();
+    public abstract ScheduleDao getScheduleDao();
 }

@@ -1,7 +1,7 @@
 package flc.ast.db;
 
 import app.db.PunchDao;
-import app.db.PunchDao2;
+import app.db.ScheduleDao;
 import app.db.PunchDaoImpl;
 import app.db.PunchOpenHelperDelegate;
 
@@ -125,7 +125,7 @@ public final class PunchDatabase_Impl extends PunchDatabase {
     final List<Class<?>> _noConverters = Collections.<Class<?>>emptyList();
     // Neither DAO declares type converters.
     _typeConvertersMap.put(PunchDao.class, _noConverters);
-    _typeConvertersMap.put(PunchDao2.class, _noConverters);
+    _typeConvertersMap.put(ScheduleDao.class, _noConverters);
     return _typeConvertersMap;
   }
 
@@ -160,7 +160,7 @@ public final class PunchDatabase_Impl extends PunchDatabase {
   }
 
   @Override
-  public final PunchDao2 getScheduleDao() {
+  public final ScheduleDao getScheduleDao() {
     if (scheduleDao != null) {
       return scheduleDao;
     } else {

@@ -4,7 +4,7 @@ import ad.bridge.AdListenerAdapter;
 
 import app.db.BeanDeleteUpdateAdapter;
 import app.db.BeanInsertAdapter;
-import app.db.PunchDao2;
+import app.db.ScheduleDao;
 import app.db.PunchDaoImpl;
 
 import app.ui.EditScheduleListener;
@@ -181,7 +181,7 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
                         ScheduleFragment.getScheduleAdapter(fragment).getItem(ScheduleFragment.getScheduleTmpPos(fragment)).setContent(inputContent);
                         ScheduleFragment.getScheduleAdapter(fragment).getItem(ScheduleFragment.getScheduleTmpPos(fragment)).setColor(selectColor);
                         ScheduleFragment.getScheduleAdapter(fragment).notifyItemChanged(ScheduleFragment.getScheduleTmpPos(fragment));
-                        PunchDao2 scheduleDao = ScheduleFragment.getScheduleDao(fragment);
+                        ScheduleDao scheduleDao = ScheduleFragment.getScheduleDao(fragment);
                         ScheduleBean item = ScheduleFragment.getScheduleAdapter(fragment).getItem(ScheduleFragment.getScheduleTmpPos(fragment));
                         ((PunchDaoImpl) scheduleDao).updateSchedule(item);
                         T_2.a(R.string.toast_modify_success);
@@ -199,7 +199,7 @@ public class EditScheduleDialog extends BaseEventDialog<DialogEditScheduleBindin
                     // Delete only acts on type 2. For type 1 the dialog just closes.
                     if (callback.type == 2) {
                         ScheduleFragment fragment = (ScheduleFragment) callback.target;
-                        PunchDao2 scheduleDao = ScheduleFragment.getScheduleDao(fragment);
+                        ScheduleDao scheduleDao = ScheduleFragment.getScheduleDao(fragment);
                         ScheduleBean item = ScheduleFragment.getScheduleAdapter(fragment).getItem(ScheduleFragment.getScheduleTmpPos(fragment));
                         PunchDaoImpl daoImpl = (PunchDaoImpl) scheduleDao;
                         RoomDatabase database = daoImpl.database;

@@ -42,7 +42,7 @@ public class ExecutionTimeDialog extends BaseSmartDialog<DialogExecutionTimeBind
         dialog.mSelectHour = selectHour;
     }
 
-    public static void setSelectMinuter(ExecutionTimeDialog dialog, String selectMinute) {
+    public static void setSelectMinute(ExecutionTimeDialog dialog, String selectMinute) {
         dialog.mSelectMinute = selectMinute;
     }
 

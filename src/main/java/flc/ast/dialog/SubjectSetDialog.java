@@ -80,7 +80,7 @@ public class SubjectSetDialog extends BaseSmartDialog<DialogSubjectSetBinding> i
             case R.id.fourthText:
                 dismiss();
                 if (listener != null) {
-                    HomeFragment.showWeekStartDialog(((HomeSubjectCallback) listener).fragment);
+                    HomeFragment.showSectionsDialog(((HomeSubjectCallback) listener).fragment);
                 }
                 break;
         }

@@ -47,7 +47,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         dialog.show();
     }
 
-    public static void showWeekStartDialog(HomeFragment fragment) {
+    public static void showSectionsDialog(HomeFragment fragment) {
         SetStepDialog dialog = new SetStepDialog(fragment.mContext);
         dialog.setListener(fragment.mCallback);
         dialog.show();

@@ -4,7 +4,7 @@ import ad.bridge.AdListenerAdapter;
 import ad.bridge.DateUtil;
 
 import app.db.BeanDeleteUpdateAdapter;
-import app.db.PunchDao2;
+import app.db.ScheduleDao;
 import app.db.PunchDaoImpl;
 import app.db.PunchDatabaseHolder;
 
@@ -47,7 +47,7 @@ public class ScheduleFragment extends BaseNoModelFragment<FragmentScheduleBindin
 
     private WeekDayAdapter mWeekDayAdapter;
     private ScheduleAdapter mScheduleAdapter;
-    private PunchDao2 mScheduleDao;
+    private ScheduleDao mScheduleDao;
     private int mWeekDayTmpPos;
     private int mScheduleTmpPos;
     private String firstDay, endDay;
@@ -59,7 +59,7 @@ public class ScheduleFragment extends BaseNoModelFragment<FragmentScheduleBindin
         return fragment.mScheduleAdapter;
     }
 
-    public static PunchDao2 getScheduleDao(ScheduleFragment fragment) {
+    public static ScheduleDao getScheduleDao(ScheduleFragment fragment) {
         return fragment.mScheduleDao;
     }
 
@@ -336,7 +336,7 @@ public class ScheduleFragment extends BaseNoModelFragment<FragmentScheduleBindin
                     // nothing.
                     if (!bean.isHasPunchIn()) {
                         bean.setHasPunchIn(true);
-                        ((PunchDaoImpl) mScheduleDao).updateSchedule(bean);
+                        mScheduleDao.updateSchedule(bean);
                         mScheduleAdapter.notifyItemChanged(position);
                     }
                     break;

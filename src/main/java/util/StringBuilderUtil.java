@@ -3,7 +3,7 @@ package util;
 /**
  * StringBuilder helpers: each appends its arguments in order.
  */
-public final class MonthFormatter {
+public final class StringBuilderUtil {
     public static String appendAndBuild(int value, String text, StringBuilder sb) {
         return sb.append(value).append(text).toString();
     }

@@ -5,6 +5,6 @@ import flc.ast.bean.ScheduleBean;
 /**
  * Schedule-table DAO (PunchDaoImpl built with kind 1).
  */
-public interface PunchDao2 {
+public interface ScheduleDao {
     void updateSchedule(ScheduleBean scheduleBean);
 }
