@@ -1,7 +1,8 @@
 package app.ui;
 
 /**
- * Marker for SeeSubjectDialog's listener (a DeviceLogReport).
+ * The type of SeeSubjectDialog's listener (a DeviceLogReport); formatExtras lists its extras as
+ * "key: value" lines.
  */
 public interface LogFormattable {
     String formatExtras();
